@@ -1,0 +1,16 @@
+package app.auth;
+
+import moxy.MvpView;
+import moxy.viewstate.strategy.alias.AddToEndSingle;
+import moxy.viewstate.strategy.alias.OneExecution;
+
+public interface CommonView extends MvpView {
+    @OneExecution
+    void showError(String message);
+
+    @OneExecution
+    void showToastCloseApp();
+
+    @AddToEndSingle
+    void displayProgressBar(boolean b);
+}

@@ -1,0 +1,31 @@
+package app.delegates;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+import ui.binding.CardViewHolder;
+
+public final class ViewHolderFactory480 extends ra.l_2 implements qa.p_2 {
+    public static final ViewHolderFactory480 INSTANCE = new ViewHolderFactory480();
+
+    public ViewHolderFactory480() {
+        super(2);
+    }
+
+    @Override
+    public Object j(Object obj, Object obj2) {
+        ViewGroup root = (ViewGroup) obj2;
+        i5.e_2.g((LayoutInflater) obj, "layoutInflater");
+        i5.e_2.g(root, "root");
+        View inflate = ((LayoutInflater) obj).inflate(com.daltevo.lines98.R.layout.sharik_item480, root, false);
+        ImageView imageView = (ImageView) d.j_2.d(inflate, com.daltevo.lines98.R.id.imageViewSmall);
+        if (imageView != null) {
+            return new CardViewHolder((CardView) inflate, imageView, 1);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(com.daltevo.lines98.R.id.imageViewSmall)));
+    }
+}

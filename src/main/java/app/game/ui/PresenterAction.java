@@ -1,0 +1,25 @@
+package app.game.ui;
+
+import core.Unit;
+
+import functions.Function0;
+
+import runtime.LambdaBase;
+
+/**
+ * Zero-argument callback that closes the owning fragment's presenter and returns Unit.
+ */
+public final class PresenterAction extends LambdaBase implements Function0 {
+    public final LoginFragment owner;
+
+    public PresenterAction(LoginFragment loginFragment) {
+        super(0);
+        this.owner = loginFragment;
+    }
+
+    @Override // functions.Function0
+    public Object invoke() {
+        this.owner.getPresenter().close();
+        return Unit.INSTANCE;
+    }
+}

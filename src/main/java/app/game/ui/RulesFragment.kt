@@ -1,0 +1,65 @@
+package app.game.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.daltevo.lines98.R
+import com.daltevo.lines98.databinding.FmtRulesBinding
+import com.daltevo.lines98.presentation.presenter.RulesPresenter
+import moxy.ktx.moxyPresenter
+import app.auth.AltUpdateView
+import app.auth.BaseDialogFragment
+import app.ui.BottomInsetsApplier
+import app.ui.applyInsetsListener
+import app.ui.setVisible
+import app.ui.throttleClicks
+import events.RulesEventType
+import model.ViewModel
+import navigation.SecondFlowScreen
+
+class RulesFragment : BaseDialogFragment(), AltUpdateView {
+
+    override val layoutRes: Int
+        get() = R.layout.fmt_rules
+
+    private val binding by viewBinding(RulesBindingFactory())
+
+    private val presenter by moxyPresenter { scope.getInstance(RulesPresenter::class.java, null) }
+
+    override fun onBackPressed() {
+        presenter.router.exit(null)
+    }
+
+    override fun render(state: ViewModel?) {
+        // A null state counts as signed out, so the sign-in prompt and button show until a state
+        // says the user is authorized.
+        binding.layoutAuth setVisible (state == null || !state.user.isAuthorized)
+        binding.ivTableSample2 setVisible (state != null)
+        binding.buttonAuth setVisible (state == null || !state.user.isAuthorized)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Throttled so rapid repeat taps don't send duplicate AUTH events.
+        binding.buttonAuth.throttleClicks(lifecycleScope) {
+            presenter.eventSender.sendEvent(RulesEventType.AUTH)
+        }
+        binding.rulesRoot.applyInsetsListener(BottomInsetsApplier)
+        (parentFragment as SecondFlowFragment).showTitle(SecondFlowScreen.RULES)
+        (parentFragment as SecondFlowFragment).setBackClickListener {
+            // The parent's back button uses the same exit as system back.
+            onBackPressed()
+        }
+    }
+
+    // Binds the fragment's inflated view to the generated layout binding.
+    private class RulesBindingFactory : (Fragment) -> FmtRulesBinding {
+        /**
+         * requireView throws if there is no view yet, so the binding is only usable from
+         * onViewCreated until the view is destroyed.
+         */
+        override fun invoke(fragment: Fragment) = FmtRulesBinding.bind(fragment.requireView())
+    }
+}

@@ -1,0 +1,154 @@
+package com.daltevo.lines98;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import callbacks.OkClickListener;
+
+import com.daltevo.lines98.presentation.presenter.AppPresenter;
+import com.daltevo.lines98.presentation.view.CoreFlowActivity;
+import com.daltevo.lines98.service.GameConfig;
+
+import java.util.Objects;
+
+import moxy.MvpDelegate;
+import moxy.ktx.MoxyKtxDelegate;
+
+import ra.l_2;
+import ra.t_2;
+import ra.y_2;
+import ra.z_2;
+
+import toothpick.Scope;
+
+import app.auth.ConsentView;
+
+import xa.k_2;
+
+/**
+ * Main activity. Layout, container and navigation bar colour are fixed in the constructor. The
+ * consent dialog is shown or dismissed through ConsentView.
+ */
+public final class AppActivity extends CoreFlowActivity implements ConsentView {
+    public static final k_2[] delegatedProperties;
+    public GameConfig gameConfig;
+    public Dialog permissionDialog;
+    public final int backgroundColorRes;
+    public final int layoutRes;
+    public final int containerId;
+    public final MoxyKtxDelegate presenter;
+
+    static {
+        // Index 0 holds the presenter property and index 1 the binding property.
+        k_2[] properties = new k_2[2];
+        t_2 presenterProperty = new t_2(AppActivity.class, "presenter",
+                "getPresenter()Lcom/daltevo/lines98/presentation/presenter/AppPresenter;", 0);
+        z_2 factory = y_2.a;
+        Objects.requireNonNull(factory);
+        properties[0] = presenterProperty;
+        t_2 bindingProperty = new t_2(AppActivity.class, "binding",
+                "getBinding()Lcom/daltevo/lines98/databinding/ActivityMainBinding;", 0);
+        Objects.requireNonNull(factory);
+        properties[1] = bindingProperty;
+        delegatedProperties = properties;
+    }
+
+    public AppActivity() {
+        backgroundColorRes = R.color.white_50;
+        layoutRes = R.layout.activity_main;
+        containerId = R.id.mainContainer;
+        // Resolves the presenter from the activity scope
+        final class PresenterProvider extends l_2 implements qa.a_2 {
+            @Override
+            public Object invoke() {
+                // The scope is read only when the presenter is first needed, so it must be
+                // injected before then. A null scope ends in a throw.
+                Scope scope = AppActivity.this.scope;
+                if (scope == null) {
+                    i5.e_2.p("scope");
+                    throw null;
+                }
+                return (AppPresenter) scope.getInstance(AppPresenter.class, null);
+            }
+
+            public PresenterProvider() {
+                super(0);
+            }
+        }
+        PresenterProvider presenterProvider = new PresenterProvider();
+        MvpDelegate mvpDelegate = getMvpDelegate();
+        i5.e_2.f(mvpDelegate, "mvpDelegate");
+        // The tag is the presenter class name plus ".presenter", e.g.
+        // "com.daltevo.lines98.presentation.presenter.AppPresenter.presenter".
+        String tag = AppPresenter.class.getName() + ".presenter";
+        presenter = new MoxyKtxDelegate<>(mvpDelegate, tag, presenterProvider);
+        int bindingFlag = b2.b_2.a;
+        b2.a_2 onViewDestroyed = b2.a_2.v;
+        ActivityViewBinder viewBinder = new ActivityViewBinder();
+        i5.e_2.g(this, "<this>");
+        i5.e_2.g(onViewDestroyed, "onViewDestroyed");
+        i5.e_2.g(viewBinder, "viewBinder");
+        new by.kirich1409.viewbindingdelegate.a_2<>(onViewDestroyed, false, viewBinder, 2);
+    }
+
+    @Override
+    public void setConsentDialogShown(boolean isShown) {
+        if (isShown) {
+            Dialog dialog = new Dialog(this);
+            // Kept so that a later call with false can dismiss this same dialog.
+            this.permissionDialog = dialog;
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_permission);
+            // Touching outside does not close it. The OK button's listener handles the click.
+            dialog.setCanceledOnTouchOutside(false);
+            View view = dialog.findViewById(R.id.buttonOk);
+            i5.e_2.f(view, "findViewById(R.id.buttonOk)");
+            ((TextView) view).setOnClickListener(new OkClickListener(this));
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+            }
+            Window backgroundWindow = dialog.getWindow();
+            if (backgroundWindow != null) {
+                // The transparent window background leaves only the layout's own background
+                // visible.
+                backgroundWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            }
+            dialog.show();
+        } else {
+            // Null if the dialog was never shown, in which case nothing happens.
+            Dialog dialog = this.permissionDialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        }
+    }
+
+    @Override
+    public int getContainerId() {
+        return containerId;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return layoutRes;
+    }
+
+    @Override
+    public int getNavigationBarColor() {
+        return backgroundColorRes;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The theme must be set before super.onCreate so it applies to views created afterwards.
+        setTheme(R.style.AppTheme);
+        super.onCreate(savedInstanceState);
+    }
+}

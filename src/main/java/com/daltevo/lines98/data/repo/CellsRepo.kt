@@ -1,0 +1,14 @@
+package com.daltevo.lines98.data.repo
+
+import com.daltevo.lines98.data.db.AppDatabaseNew
+import com.daltevo.lines98.data.mapper.CellsMapper
+import model.Cell
+
+class CellsRepo(val database: AppDatabaseNew, val mapper: CellsMapper){
+    suspend fun getCells(): List<Cell>{
+        return database.cellDao().getAll().map {
+            // The stored row has no highlighted flag, so every loaded cell starts unhighlighted.
+            Cell(it.id, it.value, it.color, it.selected, it.index, it.row, it.column, false)
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.daltevo.lines98.presentation.presenter;
+
+import android.content.Context;
+
+import com.google.android.gms.common.internal.a_2;
+import com.google.firebase.auth.FirebaseAuth;
+import com.daltevo.lines98.di.provider.ResourceProvider;
+
+import i8.GlobalRouter;
+import i8.Router;
+
+import java.util.Locale;
+
+import app.auth.AuthView;
+
+import x5.q_2;
+
+import z5.f0_2;
+
+import za.i_2;
+
+/**
+ * Chooses the auth view mode from the current user and the stored mail. Mode 1 is for no user and
+ * no usable mail, 3 for a user with flag A, and 2 otherwise.
+ */
+public final class AuthPresenter extends BasePresenter<AuthView> {
+    public final FirebaseAuth firebaseAuth;
+    public final ResourceProvider resourceProvider;
+    public final GlobalRouter globalRouter;
+    public final Context context;
+    /**
+     * Empty until a signed-in user is found. It then holds the display name, or empty when that is
+     * null.
+     */
+    public String userName;
+
+    public AuthPresenter(
+            FirebaseAuth firebaseAuth,
+            ResourceProvider resourceProvider,
+            GlobalRouter globalRouter,
+            Context context,
+            Router router
+    ) {
+        super(router);
+
+        this.firebaseAuth = firebaseAuth;
+        this.resourceProvider = resourceProvider;
+        this.globalRouter = globalRouter;
+        this.context = context;
+
+        userName = "";
+    }
+
+    @Override
+    public void onFirstViewAttach() {
+        super.onFirstViewAttach();
+
+        // The resend link starts hidden. Every path below then sets the view mode.
+        getViewState().setResendLinkShown(false);
+
+        q_2 user = firebaseAuth.f;
+
+        String languageCode = Locale.getDefault().getLanguage();
+
+        // override the default language used for auth operations
+        a_2.e(languageCode);
+        // The write to h is made while holding the monitor of g, so keep it inside this block.
+        synchronized (firebaseAuth.g) {
+            firebaseAuth.h = languageCode;
+        }
+
+        // Mode 0 is private access. A missing key yields the empty default.
+        String userMail = resourceProvider.context.getSharedPreferences("settings", 0).getString("mail", "");
+        // Keeps userMail non-null for the check and the view call below.
+        if (userMail == null) {
+            userMail = "";
+        }
+
+        if (user == null) {
+            if (i_2.v(userMail)) {
+                // Mask 6 = 2|4 leaves both the mail and name arguments at their defaults.
+                AuthView.DefaultImpls.updateView$default(getViewState(), 1, null, null, 6, null);
+
+                return;
+            }
+        } else {
+            String displayName = user.F();
+            userName = displayName == null ? "" : displayName;
+
+            if(((f0_2)user).v.A) {
+                // Mask 2 defaults only the mail argument, so the display name is passed through.
+                AuthView.DefaultImpls.updateView$default(getViewState(), 3, null, user.F(), 2, null);
+
+                return;
+            }
+        }
+
+        // Reached with no user when the mail check fails, or with a user whose flag A is false.
+        // Mask 4 defaults only the name.
+        AuthView.DefaultImpls.updateView$default(getViewState(), 2, userMail, null, 4, null);
+    }
+
+    public final void showSecondaryState() {
+        AuthView.DefaultImpls.updateView$default(getViewState(), 2, null, null, 6, null);
+    }
+}

@@ -1,0 +1,32 @@
+package com.daltevo.lines98.presentation.presenter;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import i8.Router;
+
+import app.auth.UpdateView;
+
+import x5.q_2;
+
+public final class MenuBottomPresenter extends BasePresenter<UpdateView> {
+    public final FirebaseAuth firebaseAuth;
+
+    public MenuBottomPresenter(
+            Router router,
+            FirebaseAuth firebaseAuth
+    ) {
+        super(router);
+
+        this.firebaseAuth = firebaseAuth;
+    }
+
+    @Override
+    public void onFirstViewAttach() {
+        super.onFirstViewAttach();
+
+        // Can be null when no one is signed in. It is read once and passed to the view unchanged.
+        q_2 user = firebaseAuth.f;
+
+        getViewState().setUser(user);
+    }
+}

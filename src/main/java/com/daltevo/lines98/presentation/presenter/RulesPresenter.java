@@ -1,0 +1,38 @@
+package com.daltevo.lines98.presentation.presenter;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import i8.GlobalRouter;
+import i8.Router;
+
+import app.auth.AltUpdateView;
+
+import x5.q_2;
+
+public final class RulesPresenter extends BasePresenter<AltUpdateView> {
+    public final FirebaseAuth firebaseAuth;
+    public final GlobalRouter globalRouter;
+
+    public RulesPresenter(
+            FirebaseAuth firebaseAuth,
+            GlobalRouter globalRouter,
+            Router router
+    ) {
+        super(router);
+
+        this.firebaseAuth = firebaseAuth;
+        this.globalRouter = globalRouter;
+    }
+
+    @Override
+    public void onFirstViewAttach() {
+        super.onFirstViewAttach();
+
+        // Can be null when no one is signed in. It is read only at first attach and passed on
+        // unchanged.
+        q_2 user = firebaseAuth.f;
+
+        getViewState().setUser(user);
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.daltevo.lines98.presentation.view;
+
+import navigation.NavigatorHolder;
+
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+public final class CoreFlowActivity__MemberInjector implements MemberInjector<CoreFlowActivity> {
+  @Override public void inject(CoreFlowActivity target, Scope scope) {
+    // Sets the field that onPause and onResumeFragments call into. It must run before either of
+    // them.
+    target.navigatorHolder = scope.getInstance(NavigatorHolder.class);
+  }
+}

@@ -1,0 +1,38 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.LayoutBinding;
+
+public final class RecyclerLayoutBinding implements LayoutBinding {
+
+    public final ConstraintLayout contentLayout;
+
+    public final ImageView imageView;
+
+    public final RecyclerView recyclerView;
+
+    public final ConstraintLayout rootView;
+
+    /**
+     * imageView holds bgView and contentLayout holds searchView, so field names don't match the
+     * arguments; recyclerView and root are stored as passed.
+     */
+    public RecyclerLayoutBinding(ConstraintLayout root, ImageView bgView, ConstraintLayout searchView, RecyclerView recyclerView) {
+        this.rootView = root;
+        this.imageView = bgView;
+        this.contentLayout = searchView;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override // binding.LayoutBinding
+    public View getRoot() {
+        return this.rootView;
+    }
+
+
+}
