@@ -104,4 +104,30 @@ public class AltUpdateViewState extends MvpViewState<AltUpdateView> implements A
         }
     }
 
+    @Override
+    public void displayProgressBar(boolean visible) {
+        DisplayProgressBarCommand command = new DisplayProgressBarCommand(visible);
+        this.viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (AltUpdateView altUpdateView : this.views) {
+            altUpdateView.displayProgressBar(visible);
+        }
+        this.viewCommands.afterApply(command);
+    }
+
+    public class DisplayProgressBarCommand extends ViewCommand<AltUpdateView> {
+        public final boolean visible;
+
+        public DisplayProgressBarCommand(boolean visible) {
+            super("displayProgressBar", AddToEndSingleStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(AltUpdateView altUpdateView) {
+            altUpdateView.displayProgressBar(this.visible);
+        }
+    }
 }

@@ -75,14 +75,14 @@ public class AuthViewState extends MvpViewState<AuthView>
     }
 
     @Override
-    public void showToastCloseApp() {
+    public void showExitToast() {
         ShowExitToastCommand showExitToastCommand = new ShowExitToastCommand();
         this.viewCommands.beforeApply(showExitToastCommand);
         if (hasNotView()) {
             return;
         }
         for (AuthView authView : this.views) {
-            authView.showToastCloseApp();
+            authView.showExitToast();
         }
         this.viewCommands.afterApply(showExitToastCommand);
     }
@@ -176,7 +176,7 @@ public class AuthViewState extends MvpViewState<AuthView>
 
         @Override
         public void apply(AuthView authView) {
-            authView.showToastCloseApp();
+            authView.showExitToast();
         }
     }
 

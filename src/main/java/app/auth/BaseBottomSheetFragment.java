@@ -36,7 +36,7 @@ abstract public class BaseBottomSheetFragment extends MvpBottomSheetDialogFragme
 
     @Override
     @OneExecution
-    public void showToastCloseApp() {
+    public void showExitToast() {
     }
 
     @Override

@@ -54,7 +54,7 @@ abstract public class BaseDialogFragment extends MvpAppCompatFragment implements
     }
 
     @Override
-    public void showToastCloseApp() {
+    public void showExitToast() {
         Toast.makeText(requireContext(), requireActivity().getResources().getString(R.string.press_to_exit), Toast.LENGTH_SHORT).show();
     }
 

@@ -9,7 +9,7 @@ public interface CommonView extends MvpView {
     void showError(String message);
 
     @OneExecution
-    void showToastCloseApp();
+    void showExitToast();
 
     @AddToEndSingle
     void displayProgressBar(boolean b);

@@ -35,14 +35,14 @@ public class ConsentViewState extends MvpViewState<ConsentView>
     }
 
     @Override
-    public void showToastCloseApp() {
+    public void showExitToast() {
         ShowExitToastCommand showExitToastCommand = new ShowExitToastCommand();
         this.viewCommands.beforeApply(showExitToastCommand);
         if (hasNotView()) {
             return;
         }
         for (ConsentView consentView : this.views) {
-            consentView.showToastCloseApp();
+            consentView.showExitToast();
         }
         this.viewCommands.afterApply(showExitToastCommand);
     }
@@ -68,7 +68,7 @@ public class ConsentViewState extends MvpViewState<ConsentView>
 
         @Override
         public void apply(ConsentView consentView) {
-            consentView.showToastCloseApp();
+            consentView.showExitToast();
         }
     }
 
@@ -83,6 +83,33 @@ public class ConsentViewState extends MvpViewState<ConsentView>
         @Override
         public void apply(ConsentView consentView) {
             consentView.isConsentDialogShown(this.shown);
+        }
+    }
+
+    @Override
+    public void displayProgressBar(boolean visible) {
+        DisplayProgressBarCommand command = new DisplayProgressBarCommand(visible);
+        this.viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ConsentView consentView : this.views) {
+            consentView.displayProgressBar(visible);
+        }
+        this.viewCommands.afterApply(command);
+    }
+
+    public class DisplayProgressBarCommand extends ViewCommand<ConsentView> {
+        public final boolean visible;
+
+        public DisplayProgressBarCommand(boolean visible) {
+            super("displayProgressBar", AddToEndSingleStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(ConsentView consentView) {
+            consentView.displayProgressBar(this.visible);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.auth;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 public class ErrorViewState extends MvpViewState<CommonView>
@@ -21,14 +22,14 @@ public class ErrorViewState extends MvpViewState<CommonView>
     }
 
     @Override
-    public void showToastCloseApp() {
+    public void showExitToast() {
         ShowExitToastCommand showExitToastCommand = new ShowExitToastCommand();
         this.viewCommands.beforeApply(showExitToastCommand);
         if (hasNotView()) {
             return;
         }
         for (CommonView commonView : this.views) {
-            commonView.showToastCloseApp();
+            commonView.showExitToast();
         }
         this.viewCommands.afterApply(showExitToastCommand);
     }
@@ -54,7 +55,34 @@ public class ErrorViewState extends MvpViewState<CommonView>
 
         @Override
         public void apply(CommonView commonView) {
-            commonView.showToastCloseApp();
+            commonView.showExitToast();
+        }
+    }
+
+    @Override
+    public void displayProgressBar(boolean visible) {
+        DisplayProgressBarCommand command = new DisplayProgressBarCommand(visible);
+        this.viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (CommonView commonView : this.views) {
+            commonView.displayProgressBar(visible);
+        }
+        this.viewCommands.afterApply(command);
+    }
+
+    public class DisplayProgressBarCommand extends ViewCommand<CommonView> {
+        public final boolean visible;
+
+        public DisplayProgressBarCommand(boolean visible) {
+            super("displayProgressBar", AddToEndSingleStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(CommonView commonView) {
+            commonView.displayProgressBar(this.visible);
         }
     }
 }

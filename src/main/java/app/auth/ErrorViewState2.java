@@ -2,6 +2,7 @@ package app.auth;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
@@ -67,4 +68,30 @@ public class ErrorViewState2 extends MvpViewState<ErrorView> implements ErrorVie
         }
     }
 
+    @Override
+    public void displayProgressBar(boolean visible) {
+        DisplayProgressBarCommand command = new DisplayProgressBarCommand(visible);
+        this.viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (ErrorView errorView : this.views) {
+            errorView.displayProgressBar(visible);
+        }
+        this.viewCommands.afterApply(command);
+    }
+
+    public class DisplayProgressBarCommand extends ViewCommand<ErrorView> {
+        public final boolean visible;
+
+        public DisplayProgressBarCommand(boolean visible) {
+            super("displayProgressBar", AddToEndSingleStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(ErrorView errorView) {
+            errorView.displayProgressBar(this.visible);
+        }
+    }
 }

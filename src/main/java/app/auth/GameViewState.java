@@ -597,4 +597,30 @@ public class GameViewState extends MvpViewState<GameView> implements GameView {
         }
     }
 
+    @Override
+    public void displayProgressBar(boolean visible) {
+        DisplayProgressBarCommand command = new DisplayProgressBarCommand(visible);
+        this.viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (GameView gameView : this.views) {
+            gameView.displayProgressBar(visible);
+        }
+        this.viewCommands.afterApply(command);
+    }
+
+    public class DisplayProgressBarCommand extends ViewCommand<GameView> {
+        public final boolean visible;
+
+        public DisplayProgressBarCommand(boolean visible) {
+            super("displayProgressBar", AddToEndSingleStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(GameView gameView) {
+            gameView.displayProgressBar(this.visible);
+        }
+    }
 }

@@ -2,6 +2,7 @@ package app.auth;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
@@ -91,6 +92,33 @@ public class MenuViewState extends MvpViewState<MenuView> implements MenuView {
         @Override
         public void apply(MenuView mvpView) {
             mvpView.showExitToast();
+        }
+    }
+
+    @Override
+    public void displayProgressBar(boolean visible) {
+        DisplayProgressBarCommand command = new DisplayProgressBarCommand(visible);
+        this.viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (MenuView menuView : this.views) {
+            menuView.displayProgressBar(visible);
+        }
+        this.viewCommands.afterApply(command);
+    }
+
+    public class DisplayProgressBarCommand extends ViewCommand<MenuView> {
+        public final boolean visible;
+
+        public DisplayProgressBarCommand(boolean visible) {
+            super("displayProgressBar", AddToEndSingleStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(MenuView menuView) {
+            menuView.displayProgressBar(this.visible);
         }
     }
 }

@@ -103,4 +103,31 @@ public class TopsViewState extends MvpViewState<TopsView> implements TopsView {
             mvpView.showExitToast();
         }
     }
+
+    @Override
+    public void displayProgressBar(boolean visible) {
+        DisplayProgressBarCommand command = new DisplayProgressBarCommand(visible);
+        this.viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (TopsView topsView : this.views) {
+            topsView.displayProgressBar(visible);
+        }
+        this.viewCommands.afterApply(command);
+    }
+
+    public class DisplayProgressBarCommand extends ViewCommand<TopsView> {
+        public final boolean visible;
+
+        public DisplayProgressBarCommand(boolean visible) {
+            super("displayProgressBar", AddToEndSingleStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(TopsView topsView) {
+            topsView.displayProgressBar(this.visible);
+        }
+    }
 }

@@ -101,4 +101,30 @@ public class UpdateViewState extends MvpViewState<UpdateView> implements UpdateV
         }
     }
 
+    @Override
+    public void displayProgressBar(boolean visible) {
+        DisplayProgressBarCommand command = new DisplayProgressBarCommand(visible);
+        this.viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (UpdateView updateView : this.views) {
+            updateView.displayProgressBar(visible);
+        }
+        this.viewCommands.afterApply(command);
+    }
+
+    public class DisplayProgressBarCommand extends ViewCommand<UpdateView> {
+        public final boolean visible;
+
+        public DisplayProgressBarCommand(boolean visible) {
+            super("displayProgressBar", AddToEndSingleStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(UpdateView updateView) {
+            updateView.displayProgressBar(this.visible);
+        }
+    }
 }

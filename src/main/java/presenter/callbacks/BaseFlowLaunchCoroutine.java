@@ -2,47 +2,47 @@ package presenter.callbacks;
 
 import com.daltevo.lines98.presentation.presenter.BaseFlowPresenter;
 
-import concurrency.WorkScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Resumption;
+import kotlin.coroutines.Continuation;
 
-import flows.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import shared.FlowLauncher;
+import kotlinx.coroutines.flow.FlowKt;
 
-import suspending.CoroutineDebugInfo;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import units.VoidResult;
+import kotlin.Unit;
 
-import views.BaseView;
+import app.auth.CommonView;
 
 /**
  * Starts collecting the flow in the given scope. A failure thrown by the launch call is shown on
  * the view instead of being rethrown.
  */
-@CoroutineDebugInfo(
+@DebugMetadata(
 c = "com.daltevo.lines98.presentation.presenter.BaseFlowPresenter$launchWithoutProgress$1",
 f = "BaseFlowPresenter.kt",
 l = {},
 m = "invokeSuspend")
-public final class BaseFlowLaunchCoroutine extends SuspendBlock implements BinaryFunction {
+public final class BaseFlowLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object p1;
-    public final DataFlow<Object> $collector;
-    public final BaseFlowPresenter<BaseView> presenter;
+    public final Flow<Object> $collector;
+    public final BaseFlowPresenter<CommonView> presenter;
 
-    public BaseFlowLaunchCoroutine(DataFlow<Object> collector, BaseFlowPresenter<BaseView> baseFlowPresenter, Resumption<? super BaseFlowLaunchCoroutine> continuation) {
-        super(2, (Resumption) continuation);
+    public BaseFlowLaunchCoroutine(Flow<Object> collector, BaseFlowPresenter<CommonView> baseFlowPresenter, Continuation<? super BaseFlowLaunchCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$collector = collector;
         this.presenter = baseFlowPresenter;
     }
 
     @Override
-    public final Resumption create(Object obj, Resumption continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BaseFlowLaunchCoroutine baseFlowLaunchCoroutine = new BaseFlowLaunchCoroutine(this.$collector, this.presenter, continuation);
         // p1 carries the scope argument into invokeSuspend.
         baseFlowLaunchCoroutine.p1 = obj;
@@ -52,21 +52,21 @@ public final class BaseFlowLaunchCoroutine extends SuspendBlock implements Binar
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // A fresh instance is built for each call, so p1 is never shared between launches.
-        BaseFlowLaunchCoroutine baseFlowLaunchCoroutine = new BaseFlowLaunchCoroutine(this.$collector, this.presenter, (Resumption) continuation);
-        baseFlowLaunchCoroutine.p1 = (WorkScope) scope;
-        return baseFlowLaunchCoroutine.invokeSuspend(VoidResult.INSTANCE);
+        BaseFlowLaunchCoroutine baseFlowLaunchCoroutine = new BaseFlowLaunchCoroutine(this.$collector, this.presenter, (Continuation) continuation);
+        baseFlowLaunchCoroutine.p1 = (CoroutineScope) scope;
+        return baseFlowLaunchCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any work starts.
-        ResultChecks.throwOnFailure(obj);
-        WorkScope scope = (WorkScope) this.p1;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope scope = (CoroutineScope) this.p1;
         try {
             // Only exceptions thrown by the launch call itself are caught here.
-            FlowLauncher.launchIn(this.$collector, scope);
+            FlowKt.launchIn(this.$collector, scope);
         } catch (Throwable th) {
-            BaseView viewState = this.presenter.getViewState();
+            CommonView viewState = this.presenter.getViewState();
             String localizedMessage = th.getLocalizedMessage();
             // A null message becomes an empty string, so showError always receives a non-null
             // value.
@@ -75,6 +75,6 @@ public final class BaseFlowLaunchCoroutine extends SuspendBlock implements Binar
             }
             viewState.showError(localizedMessage);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

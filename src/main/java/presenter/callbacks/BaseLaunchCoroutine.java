@@ -2,47 +2,47 @@ package presenter.callbacks;
 
 import com.daltevo.lines98.presentation.presenter.BasePresenter;
 
-import concurrency.WorkScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Resumption;
+import kotlin.coroutines.Continuation;
 
-import flows.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import shared.FlowLauncher;
+import kotlinx.coroutines.flow.FlowKt;
 
-import suspending.CoroutineDebugInfo;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import units.VoidResult;
+import kotlin.Unit;
 
-import views.BaseView;
+import app.auth.CommonView;
 
 /**
  * Launches the collector flow in the given scope and reports any exception from the launch call to
  * the view state as an error message.
  */
-@CoroutineDebugInfo(
+@DebugMetadata(
 c = "com.daltevo.lines98.presentation.presenter.BasePresenter$launchWithoutProgress$1",
 f = "BasePresenter.kt",
 l = {},
 m = "invokeSuspend")
-public final class BaseLaunchCoroutine extends SuspendBlock implements BinaryFunction {
+public final class BaseLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object p1;
-    public final DataFlow<Object> $collector;
-    public final BasePresenter<BaseView> presenter;
+    public final Flow<Object> $collector;
+    public final BasePresenter<CommonView> presenter;
 
-    public BaseLaunchCoroutine(DataFlow<Object> collector, BasePresenter<BaseView> basePresenter, Resumption<? super BaseLaunchCoroutine> continuation) {
-        super(2, (Resumption) continuation);
+    public BaseLaunchCoroutine(Flow<Object> collector, BasePresenter<CommonView> basePresenter, Continuation<? super BaseLaunchCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$collector = collector;
         this.presenter = basePresenter;
     }
 
     @Override
-    public final Resumption create(Object obj, Resumption continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BaseLaunchCoroutine baseLaunchCoroutine = new BaseLaunchCoroutine(this.$collector, this.presenter, continuation);
         // The scope passed to create is kept in p1 and cast to WorkScope in invokeSuspend.
         baseLaunchCoroutine.p1 = obj;
@@ -52,20 +52,20 @@ public final class BaseLaunchCoroutine extends SuspendBlock implements BinaryFun
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation works on its own new instance so that p1 belongs to that launch only.
-        BaseLaunchCoroutine baseLaunchCoroutine = new BaseLaunchCoroutine(this.$collector, this.presenter, (Resumption) continuation);
-        baseLaunchCoroutine.p1 = (WorkScope) scope;
-        return baseLaunchCoroutine.invokeSuspend(VoidResult.INSTANCE);
+        BaseLaunchCoroutine baseLaunchCoroutine = new BaseLaunchCoroutine(this.$collector, this.presenter, (Continuation) continuation);
+        baseLaunchCoroutine.p1 = (CoroutineScope) scope;
+        return baseLaunchCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure result passed in on resume is rethrown here.
-        ResultChecks.throwOnFailure(obj);
-        WorkScope scope = (WorkScope) this.p1;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope scope = (CoroutineScope) this.p1;
         try {
-            FlowLauncher.launchIn(this.$collector, scope);
+            FlowKt.launchIn(this.$collector, scope);
         } catch (Throwable th) {
-            BaseView viewState = this.presenter.getViewState();
+            CommonView viewState = this.presenter.getViewState();
             String localizedMessage = th.getLocalizedMessage();
             // A throwable without a localized message is shown as an empty string.
             if (localizedMessage == null) {
@@ -73,6 +73,6 @@ public final class BaseLaunchCoroutine extends SuspendBlock implements BinaryFun
             }
             viewState.showError(localizedMessage);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,25 @@
 package com.daltevo.lines98.presentation.presenter;
 
-import ab.CoroutineScope;
-import ab.j1_2;
-import ab.n1_2;
-import ab.o0_2;
-import ab.u_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
 
-import d7.l_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import ga.d_2;
-import ga.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import i8.GlobalRouter;
 
-import ja.f_2;
+import kotlin.coroutines.CoroutineContext;
 
 import moxy.MvpPresenter;
 
 import app.auth.CommonView;
 
-import qa.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Same coroutine setup as BasePresenter, but navigation goes through a GlobalRouter instead of a
@@ -33,10 +33,10 @@ public class BaseFlowPresenter<View extends CommonView> extends MvpPresenter<Vie
      * Built once per presenter on first access. Invoke creates a new job each time, so no two
      * presenters share a context.
      */
-    public final d_2 coroutineContextLazy = e_2.b(CoroutineContextProvider.INSTANCE);
+    public final Lazy coroutineContextLazy = LazyKt.lazy(CoroutineContextProvider.INSTANCE);
     @Override
-    public f_2 getCoroutineContext() {
-        return (f_2)coroutineContextLazy.getValue();
+    public CoroutineContext getCoroutineContext() {
+        return (CoroutineContext)coroutineContextLazy.getValue();
     }
 
     public BaseFlowPresenter(GlobalRouter router) {
@@ -46,11 +46,11 @@ public class BaseFlowPresenter<View extends CommonView> extends MvpPresenter<Vie
 
     @Override
     public void onDestroy() {
-        l_2.b(this, null);
+        CoroutineScopeKt.cancel(this, null);
     }
 
     // Creates the presenter's coroutine context the first time it is needed
-    public static final class CoroutineContextProvider extends ra.l_2 implements Function0 {
+    public static final class CoroutineContextProvider extends kotlin.jvm.internal.Lambda implements Function0 {
         public static final CoroutineContextProvider INSTANCE = new CoroutineContextProvider();
 
         public CoroutineContextProvider() {
@@ -60,11 +60,11 @@ public class BaseFlowPresenter<View extends CommonView> extends MvpPresenter<Vie
 
         @Override
         public Object invoke() {
-            u_2 job = z9.f_2.b(null, 1);
-            o0_2 dispatchers = o0_2.a;
-            n1_2 mainDispatcher = fb.l_2.a.P0();
+            CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
+            Dispatchers dispatchers = Dispatchers.INSTANCE;
+            MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
             // Joins the new job with the main dispatcher into one context.
-            return f_2.b_2.a_2.d((j1_2)job, mainDispatcher);
+            return ((Job)job).plus(mainDispatcher);
         }
     }
 }
