@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import modules.NavigationModule;
-import navigation.FragmentNavigator;
-import routing.NavigatorHolder;
+import com.github.terrakok.cicerone.androidx.AppNavigator;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
 import toothpick.Scope;
 
@@ -53,7 +53,7 @@ public abstract class BaseNavigationFragment extends BaseDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        this.navigatorHolder.setNavigator((FragmentNavigator) this.navigator.getValue());
+        this.navigatorHolder.setNavigator((AppNavigator) this.navigator.getValue());
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class BaseNavigationFragment extends BaseDialogFragment {
             FragmentActivity activity = requireActivity();
             int containerId = getContainerId();
             FragmentManager childFragmentManager = getChildFragmentManager();
-            return new FragmentNavigator(activity, containerId, childFragmentManager);
+            return new AppNavigator(activity, containerId, childFragmentManager);
         }
     }
 }

@@ -25,9 +25,9 @@ import app.auth.BaseDialogFragment;
 import app.auth.CommonView;
 import app.auth.InitialPaddingListener;
 
-import navigation.NavigatorHolder;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
-import routing.FragmentNavigator;
+import com.github.terrakok.cicerone.androidx.AppNavigator;
 
 import toothpick.Scope;
 import toothpick.ktp.KTP;
@@ -44,12 +44,12 @@ public abstract class CoreFlowActivity extends MvpAppCompatActivity implements C
      * Built on first use rather than at construction, because it needs the subclass's container id
      * and the fragment manager.
      */
-    public final Lazy<FragmentNavigator> navigator = LazyKt.lazy(new Function0<FragmentNavigator>() {
+    public final Lazy<AppNavigator> navigator = LazyKt.lazy(new Function0<AppNavigator>() {
         @Override
-        public FragmentNavigator invoke() {
+        public AppNavigator invoke() {
             int container = getContainerId();
             FragmentManager fragmentManager = getSupportFragmentManager();
-            return new FragmentNavigator(CoreFlowActivity.this, container, fragmentManager);
+            return new AppNavigator(CoreFlowActivity.this, container, fragmentManager);
         }
     });
 
@@ -67,6 +67,10 @@ public abstract class CoreFlowActivity extends MvpAppCompatActivity implements C
     @OneExecution
     @Override
     public void showExitToast() {
+    }
+
+    @Override
+    public void displayProgressBar(boolean visible) {
     }
 
     @Override

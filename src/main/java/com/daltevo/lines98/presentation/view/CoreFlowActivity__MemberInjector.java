@@ -1,6 +1,6 @@
 package com.daltevo.lines98.presentation.view;
 
-import navigation.NavigatorHolder;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
