@@ -2,9 +2,9 @@ package app.dao;
 
 import entity.Cell;
 
-import ga.t_2;
+import kotlin.Unit;
 
-import ja.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -13,10 +13,10 @@ import java.util.List;
  */
 public interface CellDao {
 
-    Object getAll(d_2<? super List<Cell>> continuation);
+    Object getAll(Continuation<? super List<Cell>> continuation);
 
-    Object insertAll(List<Cell> cells, d_2<? super t_2> continuation);
+    Object insertAll(List<Cell> cells, Continuation<? super Unit> continuation);
 
-    Object deleteAll(d_2<? super t_2> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 
 }

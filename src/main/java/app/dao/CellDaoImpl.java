@@ -3,22 +3,22 @@ package app.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import c1.c0_2;
-import c1.e0_2;
-import c1.g0_2;
-import c1.s_2;
-import c1.v_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import e1.b_2;
-import e1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import entity.Cell;
 
-import f1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import ga.t_2;
+import kotlin.Unit;
 
-import ja.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,65 +26,65 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
 public final class CellDaoImpl implements CellDao {
-  public final c0_2 __db;
+  public final RoomDatabase __db;
 
-  public final v_2<Cell> __insertionAdapterOfCell;
+  public final EntityInsertionAdapter<Cell> __insertionAdapterOfCell;
 
-  public final g0_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public CellDaoImpl(c0_2 __db) {
+  public CellDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCell = new v_2<Cell>(__db) {
+    this.__insertionAdapterOfCell = new EntityInsertionAdapter<Cell>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR REPLACE replaces a conflicting row instead of failing. The seven placeholders
         // bind in the column order listed here.
         return "INSERT OR REPLACE INTO `cell` (`id`,`colorId`,`activity`,`markToDelete`,`position`,`x`,`y`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(f_2 statement, Cell entity) {
+      public void bind(SupportSQLiteStatement statement, Cell entity) {
         // A null id is bound as SQL NULL through H(1), not as a string.
         if (entity.id == null) {
-          statement.H(1);
+          statement.bindNull(1);
         } else {
-          statement.v(1, entity.id);
+          statement.bindString(1, entity.id);
         }
-        statement.o0(2, entity.colorId);
-        statement.o0(3, entity.activity);
+        statement.bindLong(2, entity.colorId);
+        statement.bindLong(3, entity.activity);
         // markToDelete is stored as 1 or 0. getAll reads any non-zero value back as true.
         final int _tmp = entity.markToDelete ? 1 : 0;
-        statement.o0(4, _tmp);
-        statement.o0(5, entity.position);
-        statement.o0(6, entity.x);
-        statement.o0(7, entity.y);
+        statement.bindLong(4, _tmp);
+        statement.bindLong(5, entity.position);
+        statement.bindLong(6, entity.x);
+        statement.bindLong(7, entity.y);
       }
     };
-    this.__preparedStmtOfDeleteAll = new g0_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM cell";
       }
     };
   }
 
   @Override
-  public Object getAll(d_2<? super List<Cell>> continuation) {
+  public Object getAll(Continuation<? super List<Cell>> continuation) {
     final String _sql = "SELECT * FROM cell";
-    final e0_2 _statement = e0_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return s_2.a(__db, false, _cancellationSignal, new Callable<List<Cell>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Cell>>() {
       @Override
       public List<Cell> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfColorId = b_2.a(_cursor, "colorId");
-          final int _cursorIndexOfActivity = b_2.a(_cursor, "activity");
-          final int _cursorIndexOfMarkToDelete = b_2.a(_cursor, "markToDelete");
-          final int _cursorIndexOfPosition = b_2.a(_cursor, "position");
-          final int _cursorIndexOfX = b_2.a(_cursor, "x");
-          final int _cursorIndexOfY = b_2.a(_cursor, "y");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfColorId = CursorUtil.getColumnIndexOrThrow(_cursor, "colorId");
+          final int _cursorIndexOfActivity = CursorUtil.getColumnIndexOrThrow(_cursor, "activity");
+          final int _cursorIndexOfMarkToDelete = CursorUtil.getColumnIndexOrThrow(_cursor, "markToDelete");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfX = CursorUtil.getColumnIndexOrThrow(_cursor, "x");
+          final int _cursorIndexOfY = CursorUtil.getColumnIndexOrThrow(_cursor, "y");
           // Capacity comes from the row count. An empty table yields an empty list, never null.
           final List<Cell> _result = new ArrayList<Cell>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -117,59 +117,50 @@ public final class CellDaoImpl implements CellDao {
         } finally {
           // The cursor close and h() run on every exit, including when mapping a row throws.
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object insertAll(final List<Cell> cells, d_2<? super t_2> continuation) {
-    return s_2.b(__db, true, new Callable<t_2>() {
+  public Object insertAll(final List<Cell> cells, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public t_2 call() throws Exception {
+      public Unit call() throws Exception {
         // n() is reached only after every cell has been bound and executed. j() in the outer
         // finally runs on every path, so a failure partway through skips n().
-        __db.a();
-        __db.i();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-          final f_2 _stmt = __insertionAdapterOfCell.a();
-          try {
-            // An empty list runs no statements and still returns t_2.a.
-            for (Cell cell : cells) {
-              __insertionAdapterOfCell.e(_stmt, cell);
-              _stmt.S0();
-            }
-          } finally {
-            // d(_stmt) runs even if binding or executing a cell throws mid-loop.
-            __insertionAdapterOfCell.d(_stmt);
-          }
-          __db.n();
-          return t_2.a;
+          // An empty list runs no statements and still returns Unit.INSTANCE.
+          __insertionAdapterOfCell.insert(cells);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object deleteAll(d_2<? super t_2> continuation) {
-    return s_2.b(__db, true, new Callable<t_2>() {
+  public Object deleteAll(Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public t_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is taken before a() and i(), and is given back with d() only after j() in
         // the finally.
-        final f_2 _stmt = __preparedStmtOfDeleteAll.a();
-        __db.a();
-        __db.i();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-          _stmt.z();
-          __db.n();
-          return t_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.j();
-          __preparedStmtOfDeleteAll.d(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
     }, continuation);

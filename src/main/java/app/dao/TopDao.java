@@ -2,21 +2,23 @@ package app.dao;
 
 import com.daltevo.lines98.pojo.Top;
 
-import ga.t_2;
+import kotlin.Unit;
 
-import ja.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * getAll returns db.d_2 directly; getTop and insert take continuations.
+ * getAll returns a Flow directly; getTop and insert take continuations.
  */
 public interface TopDao {
 
-    db.d_2<List<Top>> getAll();
+    Flow<List<Top>> getAll();
 
-    Object getTop(d_2<? super Top> continuation);
+    Object getTop(Continuation<? super Top> continuation);
 
-    Object insert(Top top, d_2<? super t_2> continuation);
+    Object insert(Top top, Continuation<? super Unit> continuation);
 
 }

@@ -1,6 +1,6 @@
 package com.daltevo.lines98.data.db;
 
-import c1.c0_2;
+import androidx.room.RoomDatabase;
 
 import app.dao.CellDao;
 import app.dao.TopDao;
@@ -8,8 +8,8 @@ import app.dao.TopDao;
 /**
  * Database exposing the cell and top DAOs. AppDatabaseNew_Impl creates each one once.
  */
-public abstract class AppDatabaseNew extends c0_2 {
+public abstract class AppDatabaseNew extends RoomDatabase {
 
-    public abstract CellDao getCellDao();
-    public abstract TopDao getTopDao();
+    public abstract CellDao cellDao();
+    public abstract TopDao topDao();
 }

@@ -4,24 +4,23 @@ import android.content.Context;
 
 import com.daltevo.lines98.data.db.AppDatabaseNew;
 
-import injection.InstanceSource;
+import javax.inject.Provider;
 
-import storage.Database;
-import storage.DatabaseBuilders;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public final class DatabaseProvider implements InstanceSource {
+public final class DatabaseProvider implements Provider<AppDatabaseNew> {
     public final Context application;
 
     /**
      * Every call makes a new builder and database object for the file lines.db.
      */
     @Override
-    public Object get() {
-        Database.Builder builder = DatabaseBuilders.databaseBuilder(this.application, AppDatabaseNew.class, "lines.db");
-        builder.requireMigration = false;
+    public AppDatabaseNew get() {
+        RoomDatabase.Builder<AppDatabaseNew> builder = Room.databaseBuilder(this.application, AppDatabaseNew.class, "lines.db");
         // Downgrade handling is destructive, so data in lines.db is not kept across a version
         // downgrade.
-        builder.allowDestructiveMigrationOnDowngrade = true;
+        builder.fallbackToDestructiveMigration();
         return (AppDatabaseNew) builder.build();
     }
 

@@ -37,7 +37,7 @@ class AppPresenter(
                 topsInteractor.getOffset()
             }
 
-            val top = topsInteractor.topsRepo.database.topDao().latestTop()
+            val top = topsInteractor.topsRepo.database.topDao().getTop()
             // Only results after the newest stored date are queried; an empty table starts from 0,
             // so all results.
             val query = topsInteractor.queryResultsSince((top?.date ?: 0L))
@@ -46,7 +46,7 @@ class AppPresenter(
 
 
         // retries follows the first row's score, and is 0 when the table is empty.
-        ThrottledFlow(topsInteractor.topsRepo.database.topDao().topFlow().toFlow()) { tops ->  topsInteractor.retries = tops.firstOrNull()?.score ?: 0}
+        ThrottledFlow(topsInteractor.topsRepo.database.topDao().getAll().toFlow()) { tops ->  topsInteractor.retries = tops.firstOrNull()?.score ?: 0}
             .baseFlowLaunchCoroutine(this)
 
 

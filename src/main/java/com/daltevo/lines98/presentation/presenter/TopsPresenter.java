@@ -35,7 +35,7 @@ public final class TopsPresenter extends BasePresenter<TopsView> {
         super.onFirstViewAttach();
         // Subscribed once, on first view attach, so each emission of topsDao().getAll() re-numbers
         // and re-displays the whole list.
-        Flow flow = FlowLauncher.launchFlow(interactor.repository.database.topsDao().getAll());
+        Flow flow = FlowLauncher.launchFlow(interactor.repository.database.topDao().getAll());
 
         // Numbers every emitted list of tops by position and shows it
         final class ShowTops extends SuspendLambda implements Function2 {
