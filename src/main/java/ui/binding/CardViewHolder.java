@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardViewHolder implements LayoutBinding {
+public final class CardViewHolder implements ViewBinding {
     /**
      * viewType is kept but changes nothing the holder returns.
      */

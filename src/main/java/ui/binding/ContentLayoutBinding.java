@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.codesgood.views.JustifiedTextView;
 
-public final class ContentLayoutBinding implements LayoutBinding {
+public final class ContentLayoutBinding implements ViewBinding {
 
     public final ConstraintLayout cardLayout;
 

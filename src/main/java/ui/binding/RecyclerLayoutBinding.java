@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerLayoutBinding implements LayoutBinding {
+public final class RecyclerLayoutBinding implements ViewBinding {
 
     public final ConstraintLayout contentLayout;
 

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * primaryView is a CardView from the first constructor and a FrameLayout from the second; viewType
  * picks the cast getRoot uses.
  */
-public final class SwitchableViewHolder implements LayoutBinding {
+public final class SwitchableViewHolder implements ViewBinding {
     public final int viewType;
 
     public final Object primaryView;

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ToolbarContainerBinding implements LayoutBinding {
+public final class ToolbarContainerBinding implements ViewBinding {
 
     public final View dividerView;
 
