@@ -3,17 +3,17 @@ package app.ui;
 import android.graphics.Rect;
 import android.view.View;
 
-import ga.t_2;
+import kotlin.Unit;
 
-import i5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l0.h0_2;
+import androidx.core.view.WindowInsetsCompat;
 
-import qa.q_2;
+import kotlin.jvm.functions.Function3;
 
-import ra.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class BottomInsetsApplier extends l_2 implements q_2 {
+public final class BottomInsetsApplier extends Lambda implements Function3 {
     public static final BottomInsetsApplier INSTANCE = new BottomInsetsApplier();
 
     public BottomInsetsApplier() {
@@ -21,21 +21,21 @@ public final class BottomInsetsApplier extends l_2 implements q_2 {
     }
 
     @Override
-    public Object h(Object viewArg, Object insetsArg, Object paddingArg) {
+    public Object invoke(Object viewArg, Object insetsArg, Object paddingArg) {
         View view = (View) viewArg;
-        h0_2 insets = (h0_2) insetsArg;
+        WindowInsetsCompat insets = (WindowInsetsCompat) insetsArg;
         Rect initialPadding = (Rect) paddingArg;
-        e_2.g(view, "view");
-        e_2.g(insets, "insets");
-        e_2.g(initialPadding, "initialPadding");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(insets, "insets");
+        Intrinsics.checkNotNullParameter(initialPadding, "initialPadding");
         // Adds insets.b() to the bottom padding captured at setup, not the current padding, so
         // repeated passes don't stack; 16 + 48 gives 64 every time.
-        int bottomPadding = initialPadding.bottom + insets.b();
+        int bottomPadding = initialPadding.bottom + insets.getSystemWindowInsetBottom();
         view.setPadding(
                 view.getPaddingLeft(),
                 view.getPaddingTop(),
                 view.getPaddingRight(),
                 bottomPadding);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

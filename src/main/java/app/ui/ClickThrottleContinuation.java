@@ -1,60 +1,60 @@
 package app.ui;
 
-import ga.t_2;
+import kotlin.Unit;
 
-import ja.d_2;
+import kotlin.coroutines.Continuation;
 
-import la.e_2;
-import la.h_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import qa.a_2;
-import qa.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import ra.w_2;
+import kotlin.jvm.internal.Ref;
 
-import y9.b_2;
+import kotlin.ResultKt;
 
-@e_2(c = "com.daltevo.lines98.utils.ViewUtilsKt$clicks$2", f = "ViewUtils.kt", l = {}, m = "invokeSuspend")
-public final class ClickThrottleContinuation extends h_2 implements p_2 {
+@DebugMetadata(c = "com.daltevo.lines98.utils.ViewUtilsKt$clicks$2", f = "ViewUtils.kt", l = {}, m = "invokeSuspend")
+public final class ClickThrottleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // The same holder is passed to every copy made in c and j, so the last-click time survives
     // across clicks.
-    public final w_2 $lastClick;
+    public final Ref.LongRef $lastClick;
     public final long $intervalMillis;
-    public final a_2<t_2> $onClick;
+    public final Function0<Unit> $onClick;
 
-    public ClickThrottleContinuation(w_2 longRef, long intervalMillis, a_2<t_2> onClick, d_2<? super ClickThrottleContinuation> continuation) {
-        super(2, (d_2) continuation);
+    public ClickThrottleContinuation(Ref.LongRef longRef, long intervalMillis, Function0<Unit> onClick, Continuation<? super ClickThrottleContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.$lastClick = longRef;
         this.$intervalMillis = intervalMillis;
         this.$onClick = onClick;
     }
 
     @Override
-    public final d_2<t_2> c(Object value, d_2<?> continuation) {
-        return (d_2<t_2>) (d_2) new ClickThrottleContinuation(this.$lastClick, this.$intervalMillis, this.$onClick, (d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ClickThrottleContinuation(this.$lastClick, this.$intervalMillis, this.$onClick, (Continuation) continuation);
     }
 
     @Override
-    public Object j(Object value, Object completion) {
-        t_2 unit = (t_2) value;
-        d_2 continuation = (d_2) completion;
+    public Object invoke(Object value, Object completion) {
+        Unit unit = (Unit) value;
+        Continuation continuation = (Continuation) completion;
         ClickThrottleContinuation clickThrottleContinuation = new ClickThrottleContinuation(this.$lastClick, this.$intervalMillis, this.$onClick, continuation);
-        t_2 unitValue = t_2.a;
-        clickThrottleContinuation.m(unitValue);
+        Unit unitValue = Unit.INSTANCE;
+        clickThrottleContinuation.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object m(Object result) {
-        b_2.h(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The comparison is strict. With a 500 ms interval and the last click at 1000, a click at
         // 1500 is dropped and one at 1501 runs.
-        if (System.currentTimeMillis() - this.$lastClick.u > this.$intervalMillis) {
+        if (System.currentTimeMillis() - this.$lastClick.element > this.$intervalMillis) {
             this.$onClick.invoke();
             // Stamped after the action returns, and only for handled clicks, so dropped clicks
             // never extend the wait.
-            this.$lastClick.u = System.currentTimeMillis();
+            this.$lastClick.element = System.currentTimeMillis();
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

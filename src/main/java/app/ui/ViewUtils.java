@@ -1,34 +1,31 @@
 package app.ui;
 
-import ab.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
-import db.b_2;
-import db.h_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import ga.t_2;
+import kotlin.Unit;
 
-import i5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import insets.PaddingListener;
 
 import java.util.WeakHashMap;
 
-import l0.d0_2;
-import l0.h0_2;
-import l0.x_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
-import o9.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import qa.a_2;
-import qa.q_2;
+import kotlin.jvm.internal.Ref;
 
-import ra.w_2;
-
-import za.m_2;
+import kotlin.text.StringsKt;
 
 public final class ViewUtils {
 
@@ -37,33 +34,32 @@ public final class ViewUtils {
      * within the interval after the last handled one. When the mask has the 2 bit set, the
      * interval is 500 milliseconds.
      */
-    public static void throttleClicks(View view, f0_2 coroutineScope, long intervalMillis, a_2<t_2> action, int mask) {
+    public static void throttleClicks(View view, CoroutineScope coroutineScope, long intervalMillis, Function0<Unit> action, int mask) {
         if ((mask & 2) != 0) {
             intervalMillis = 500;
         }
-        e_2.g(coroutineScope, "scope");
+        Intrinsics.checkNotNullParameter(coroutineScope, "scope");
         // This one holder is shared by every click on the view, so throttling spans all of them.
-        final w_2 longRef = new w_2();
+        final Ref.LongRef longRef = new Ref.LongRef();
         // Starts the last-click time 1000 ms in the past, so the first click passes whenever the
         // interval is under 1000 ms.
-        longRef.u = System.currentTimeMillis() - 1000;
-        b_2 callbackFlow = new b_2<>(new ViewClickEvents(view, null), null, 0, null, 14);
+        longRef.element = System.currentTimeMillis() - 1000;
+        Flow<Unit> callbackFlow = FlowKt.callbackFlow(new ViewClickEvents(view));
         ClickThrottleContinuation clickThrottleContinuation = new ClickThrottleContinuation(longRef, intervalMillis, action, null);
-        h_2 clicksFlow = new h_2(callbackFlow, clickThrottleContinuation);
-        r_2.m(clicksFlow, coroutineScope);
+        Flow<Unit> clicksFlow = FlowKt.onEach(callbackFlow, clickThrottleContinuation);
+        FlowKt.launchIn(clicksFlow, coroutineScope);
     }
 
-    public static final void applyInsetsListener(View view, q_2<? super View, ? super h0_2, ? super Rect, t_2> action) {
+    public static final void applyInsetsListener(View view, Function3<? super View, ? super WindowInsetsCompat, ? super Rect, Unit> action) {
         // Padding is captured once, before any insets arrive, so each inset pass adds to the
         // original padding instead of stacking.
         Rect initialPadding = new Rect(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
         PaddingListener paddingListener = new PaddingListener(action, initialPadding);
-        WeakHashMap<View, d0_2> viewMap = x_2.a;
-        x_2.i_2.u(view, paddingListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, paddingListener);
         // A view that is not attached yet gets the same call once it attaches, through
         // WindowAttachListener.
         if (view.isAttachedToWindow()) {
-            x_2.h_2.c(view);
+            ViewCompat.requestApplyInsets(view);
         } else {
             view.addOnAttachStateChangeListener(new WindowAttachListener());
         }
@@ -82,7 +78,7 @@ public final class ViewUtils {
         if (text == null || (trimmed = text.toString()) == null) {
             trimmed = null;
         }
-        String result = trimmed != null ? m_2.c0(trimmed).toString() : null;
+        String result = trimmed != null ? StringsKt.trim((CharSequence) trimmed).toString() : null;
         return result != null ? result : "";
     }
 
