@@ -1,104 +1,104 @@
 package http.pipeline;
 
-import channels.ReadChannel;
+import io.ktor.utils.io.ByteReadChannel;
 
-import client.ClientCall;
+import io.ktor.client.call.HttpClientCall;
 
-import continuations.RunContext;
+import kotlin.coroutines.CoroutineContext;
 
-import dates.Timestamp;
+import io.ktor.util.date.GMTDate;
 
-import engine.ResponseData;
+import io.ktor.client.request.HttpResponseData;
 
-import shared.HeaderMap;
-import shared.ProtocolVersion;
-import shared.StatusCode;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpProtocolVersion;
+import io.ktor.http.HttpStatusCode;
 
 /**
  * A response built entirely from engine ResponseData plus its call; every field is final and set
  * once in the constructor.
  */
 public final class DefaultHttpResponse extends HttpResponse {
-    public final HeaderMap headers;
-    public final ClientCall call;
-    public final RunContext coroutineContext;
-    public final StatusCode status;
-    public final ProtocolVersion version;
-    public final Timestamp requestTime;
-    public final Timestamp responseTime;
-    public final ReadChannel content;
+    public final Headers headers;
+    public final HttpClientCall call;
+    public final CoroutineContext coroutineContext;
+    public final HttpStatusCode status;
+    public final HttpProtocolVersion version;
+    public final GMTDate requestTime;
+    public final GMTDate responseTime;
+    public final ByteReadChannel content;
     
     @Override
-    public HeaderMap getHeaders() {
+    public Headers getHeaders() {
         return this.headers;
     }
     
     @Override
-    public ClientCall getCall() {
+    public HttpClientCall getCall() {
         return this.call;
     }
     
     @Override
-    public ReadChannel getContent() {
+    public ByteReadChannel getContent() {
         return this.content;
     }
     
     @Override
-    public Timestamp getRequestTime() {
+    public GMTDate getRequestTime() {
         return this.requestTime;
     }
     
     @Override
-    public Timestamp getResponseTime() {
+    public GMTDate getResponseTime() {
         return this.responseTime;
     }
     
     @Override
-    public StatusCode getStatus() {
+    public HttpStatusCode getStatus() {
         return this.status;
     }
     
     @Override
-    public ProtocolVersion getVersion() {
+    public HttpProtocolVersion getVersion() {
         return this.version;
     }
     
     @Override
-    public RunContext getCoroutineContext() {
+    public CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
     
-    public DefaultHttpResponse(ClientCall call, ResponseData data) {
+    public DefaultHttpResponse(HttpClientCall call, HttpResponseData data) {
         super();
         this.call = call;
         // The coroutine context is the engine's call context, and this response also serves as a
         // WorkScope.
-        this.coroutineContext = data.callContext;
-        this.status = data.statusCode;
-        this.version = data.version;
-        this.requestTime = data.requestTime;
-        this.responseTime = data.responseTime;
+        this.coroutineContext = data.getCallContext();
+        this.status = data.getStatusCode();
+        this.version = data.getVersion();
+        this.requestTime = data.getRequestTime();
+        this.responseTime = data.getResponseTime();
 
         // A body that is not a channel is replaced by an empty channel.
-        Object body = data.body;
-        ReadChannel channel;
+        Object body = data.getBody();
+        ByteReadChannel channel;
         // Any body that is not a ReadChannel, null included, yields no channel here.
-        if (body instanceof ReadChannel) {
-            channel = (ReadChannel) body;
+        if (body instanceof ByteReadChannel) {
+            channel = (ByteReadChannel) body;
         }
         else {
             channel = null;
         }
 
-        ReadChannel content;
+        ByteReadChannel content;
         if (channel != null)
             content = channel;
         else
-            content = ReadChannel.Companion.empty();
+            content = ByteReadChannel.Companion.getEmpty();
 
         // content is never null: it is either the engine's channel or an empty channel.
         this.content = content;
         // Headers are taken as they arrive from the response data.
-        this.headers = data.headers;
+        this.headers = data.getHeaders();
     }
 }

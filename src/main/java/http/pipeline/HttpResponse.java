@@ -1,33 +1,33 @@
 package http.pipeline;
 
-import channels.ReadChannel;
+import io.ktor.utils.io.ByteReadChannel;
 
-import client.ClientCall;
+import io.ktor.client.call.HttpClientCall;
 
-import concurrency.WorkScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import dates.Timestamp;
+import io.ktor.util.date.GMTDate;
 
-import shared.HeaderCarrier;
-import shared.ProtocolVersion;
-import shared.StatusCode;
+import io.ktor.http.HttpMessage;
+import io.ktor.http.HttpProtocolVersion;
+import io.ktor.http.HttpStatusCode;
 
 /**
  * Base type for client responses. It carries headers and acts as a WorkScope, so subclasses must
  * supply a coroutine context.
  */
-public abstract class HttpResponse implements HeaderCarrier, WorkScope {
-    public abstract ClientCall getCall();
+public abstract class HttpResponse implements HttpMessage, CoroutineScope {
+    public abstract HttpClientCall getCall();
     
-    public abstract ReadChannel getContent();
+    public abstract ByteReadChannel getContent();
     
-    public abstract Timestamp getRequestTime();
+    public abstract GMTDate getRequestTime();
     
-    public abstract Timestamp getResponseTime();
+    public abstract GMTDate getResponseTime();
     
-    public abstract StatusCode getStatus();
+    public abstract HttpStatusCode getStatus();
     
-    public abstract ProtocolVersion getVersion();
+    public abstract HttpProtocolVersion getVersion();
     
     @Override
     public String toString() {

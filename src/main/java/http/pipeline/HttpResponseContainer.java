@@ -2,7 +2,7 @@ package http.pipeline;
 
 import java.util.Objects;
 
-import client.TypeDescriptor;
+import io.ktor.util.reflect.TypeInfo;
 
 /**
  * Pairs a response value with the type it is expected to have. Equality and hashing cover both
@@ -10,9 +10,9 @@ import client.TypeDescriptor;
  */
 public final class HttpResponseContainer {
     public final Object response;
-    public final TypeDescriptor expectedType;
+    public final TypeInfo expectedType;
 
-    public HttpResponseContainer(TypeDescriptor expectedType, Object response) {
+    public HttpResponseContainer(TypeInfo expectedType, Object response) {
         super();
         this.expectedType = expectedType;
         this.response = response;

@@ -1,21 +1,21 @@
 package http.pipeline;
 
-import client.ClientCall;
+import io.ktor.client.call.HttpClientCall;
 
-import pipeline.Phase;
-import pipeline.PhasedPipeline;
+import io.ktor.util.pipeline.PipelinePhase;
+import io.ktor.util.pipeline.Pipeline;
 
 /**
  * Response handling runs through five phases in this order: Receive, Parse, Transform, State,
  * After.
  */
-public final class ReceivePipelinePhases extends PhasedPipeline<HttpResponseContainer, ClientCall> {
+public final class ReceivePipelinePhases extends Pipeline<HttpResponseContainer, HttpClientCall> {
     public static final ReceivePipelinePhases Instance = null;
-    public static final Phase Receive = new Phase("Receive");
-    public static final Phase Parse = new Phase("Parse");
-    public static final Phase Transform = new Phase("Transform");
-    public static final Phase State = new Phase("State");
-    public static final Phase After = new Phase("After");
+    public static final PipelinePhase Receive = new PipelinePhase("Receive");
+    public static final PipelinePhase Parse = new PipelinePhase("Parse");
+    public static final PipelinePhase Transform = new PipelinePhase("Transform");
+    public static final PipelinePhase State = new PipelinePhase("State");
+    public static final PipelinePhase After = new PipelinePhase("After");
     public final boolean developmentMode;
 
     public ReceivePipelinePhases() {
@@ -29,7 +29,7 @@ public final class ReceivePipelinePhases extends PhasedPipeline<HttpResponseCont
     }
 
     @Override
-    public boolean isDevelopmentMode() {
+    public boolean getDevelopmentMode() {
         return this.developmentMode;
     }
 }

@@ -1,18 +1,18 @@
 package http.pipeline;
 
-import client.ClientCall;
+import io.ktor.client.call.HttpClientCall;
 
-import pipeline.Phase;
-import pipeline.PhasedPipeline;
+import io.ktor.util.pipeline.PipelinePhase;
+import io.ktor.util.pipeline.Pipeline;
 
 /**
  * Phases run in the order given to super: Before, State, After.
  */
-public final class SendPipelinePhases extends PhasedPipeline<HttpResponse, ClientCall> {
+public final class SendPipelinePhases extends Pipeline<HttpResponse, HttpClientCall> {
     public static final SendPipelinePhases Instance = null;
-    public static final Phase Before = new Phase("Before");
-    public static final Phase State = new Phase("State");
-    public static final Phase After = new Phase("After");
+    public static final PipelinePhase Before = new PipelinePhase("Before");
+    public static final PipelinePhase State = new PipelinePhase("State");
+    public static final PipelinePhase After = new PipelinePhase("After");
     public final boolean developmentMode;
 
     public SendPipelinePhases() {
@@ -26,7 +26,7 @@ public final class SendPipelinePhases extends PhasedPipeline<HttpResponse, Clien
     }
     
     @Override
-    public boolean isDevelopmentMode() {
+    public boolean getDevelopmentMode() {
         return this.developmentMode;
     }
 }
