@@ -9,15 +9,14 @@ import callbacks.AdsInitCallback;
 import di.AppModule;
 import di.DataModule;
 
-import e.f_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import f6.d0_2;
 import f6.y_2;
 
-import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import k4.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import m3.c0_2;
 
@@ -59,24 +58,8 @@ public final class App extends Application {
         // method.
         Toothpick.setConfiguration(Configuration.forProduction());
 
-        // Switch to mode 1 and let every live delegate re-apply it
-        int currentMode = f_2.u;
-        // Delegates are walked only when the value actually changes, so calling this again while
-        // it is already 1 leaves them untouched.
-        if (f_2.u != 1) {
-            f_2.u = 1;
-            Object lock = f_2.w;
-            // Iterating under f_2.w keeps the list of weak references stable during the walk.
-            // Cleared references are skipped.
-            synchronized (lock) {
-                for (WeakReference<f_2> reference : f_2.v) {
-                    f_2 delegate = reference.get();
-                    if (delegate != null) {
-                        delegate.d();
-                    }
-                }
-            }
-        }
+        // Switch to mode 1 (no night mode); every live delegate re-applies it when it changes.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         AdsInitCallback adsInitCallback = AdsInitCallback.INSTANCE;
         jn settingManager = jn.a();
@@ -155,11 +138,11 @@ public final class App extends Application {
             synchronized (arbiter.c) {
                 if (arbiter.b()) {
                     if (!arbiter.e) {
-                        arbiter.d.b(null);
+                        arbiter.d.trySetResult(null);
                         arbiter.e = true;
                     }
                 } else if (arbiter.e) {
-                    arbiter.d = new j_2<>();
+                    arbiter.d = new TaskCompletionSource<>();
                     arbiter.e = false;
                 }
             }

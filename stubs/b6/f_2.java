@@ -1,0 +1,26 @@
+package b6;
+
+import android.app.ActivityThread;
+
+import f6.d0_2;
+import f6.y_2;
+
+import t5.d_2;
+
+/** Stand-in for FirebaseCrashlytics (Firebase is not served): one instance for the application. */
+public class f_2 {
+    private static f_2 instance;
+
+    public final y_2 a;
+
+    private f_2(y_2 core) {
+        this.a = core;
+    }
+
+    public static synchronized f_2 a() {
+        if (instance == null) {
+            instance = new f_2(new y_2(new d0_2(new d_2(ActivityThread.currentApplication()))));
+        }
+        return instance;
+    }
+}
