@@ -7,7 +7,7 @@ package com.google.firebase.auth;
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
-    public FirebaseUser f;
+    public x5.q_2 f;
     public final Object g = new Object();
     public String h;
 
@@ -16,6 +16,6 @@ public class FirebaseAuth {
     }
 
     public FirebaseUser getCurrentUser() {
-        return f;
+        return (FirebaseUser) f;
     }
 }

@@ -3,7 +3,7 @@ package com.google.firebase.auth;
 /**
  * Stand-in for Firebase Auth's user (not served here): one in-memory account.
  */
-public class FirebaseUser {
+public class FirebaseUser extends x5.q_2 {
     private final String uid;
     private final String email;
     private String displayName;
@@ -14,14 +14,17 @@ public class FirebaseUser {
         this.displayName = displayName;
     }
 
+    @Override
     public String getUid() {
         return uid;
     }
 
+    @Override
     public String getEmail() {
         return email;
     }
 
+    @Override
     public String getDisplayName() {
         return displayName;
     }

@@ -9,7 +9,7 @@ import com.daltevo.lines98.domain.interactor.TopsInteractor
 import coroutine.launchSuspend
 import db.ThrottledFlow
 import flows.toFlow
-import navigation.GlobalRouter
+import i8.GlobalRouter
 import navigation.RulesEventType
 import network.OfflineChecker
 import app.auth.ConsentView

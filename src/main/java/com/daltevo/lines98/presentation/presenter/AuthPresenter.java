@@ -7,7 +7,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.daltevo.lines98.di.provider.ResourceProvider;
 
 import i8.GlobalRouter;
-import i8.Router;
+import com.github.terrakok.cicerone.Router;
 
 import java.util.Locale;
 

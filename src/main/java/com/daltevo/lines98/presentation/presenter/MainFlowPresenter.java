@@ -3,8 +3,8 @@ package com.daltevo.lines98.presentation.presenter;
 import com.daltevo.lines98.di.provider.ResourceProvider;
 
 import i8.GlobalRouter;
-import i8.RulesEventType;
-import i8.Router;
+import navigation.Screens;
+import com.github.terrakok.cicerone.Router;
 
 import moxy.MvpPresenter;
 
@@ -28,6 +28,6 @@ public final class MainFlowPresenter extends MvpPresenter<MenuView> {
         super.onFirstViewAttach();
         // Runs only on first attach, so a re-attached view keeps its navigation instead of being
         // reset to the main screen.
-        router.newRootScreen(RulesEventType.MAIN_SCREEN);
+        router.newRootScreen(Screens.MAIN_SCREEN);
     }
 }

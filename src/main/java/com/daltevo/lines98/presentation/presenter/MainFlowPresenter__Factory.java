@@ -3,7 +3,7 @@ package com.daltevo.lines98.presentation.presenter;
 import com.daltevo.lines98.di.provider.ResourceProvider;
 
 import i8.GlobalRouter;
-import i8.Router;
+import com.github.terrakok.cicerone.Router;
 
 import toothpick.Factory;
 import toothpick.Scope;

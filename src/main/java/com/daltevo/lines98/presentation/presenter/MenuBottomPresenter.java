@@ -2,7 +2,7 @@ package com.daltevo.lines98.presentation.presenter;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import i8.Router;
+import com.github.terrakok.cicerone.Router;
 
 import app.auth.UpdateView;
 
@@ -27,6 +27,6 @@ public final class MenuBottomPresenter extends BasePresenter<UpdateView> {
         // Can be null when no one is signed in. It is read once and passed to the view unchanged.
         q_2 user = firebaseAuth.f;
 
-        getViewState().setUser(user);
+        getViewState().updateView(user);
     }
 }

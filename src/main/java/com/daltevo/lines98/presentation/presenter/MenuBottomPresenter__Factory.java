@@ -2,7 +2,7 @@ package com.daltevo.lines98.presentation.presenter;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import i8.Router;
+import com.github.terrakok.cicerone.Router;
 
 import toothpick.Factory;
 import toothpick.Scope;

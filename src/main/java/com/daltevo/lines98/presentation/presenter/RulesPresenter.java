@@ -3,7 +3,7 @@ package com.daltevo.lines98.presentation.presenter;
 import com.google.firebase.auth.FirebaseAuth;
 
 import i8.GlobalRouter;
-import i8.Router;
+import com.github.terrakok.cicerone.Router;
 
 import app.auth.AltUpdateView;
 
@@ -32,7 +32,7 @@ public final class RulesPresenter extends BasePresenter<AltUpdateView> {
         // unchanged.
         q_2 user = firebaseAuth.f;
 
-        getViewState().setUser(user);
+        getViewState().updateView(user);
     }
 
 }

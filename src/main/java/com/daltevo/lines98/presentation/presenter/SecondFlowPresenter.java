@@ -1,9 +1,9 @@
 package com.daltevo.lines98.presentation.presenter;
 
-import i8.Router;
-import i8.RulesEventType;
+import com.github.terrakok.cicerone.Router;
+import navigation.Screens;
 
-import l8.ScreenModel;
+import app.navigation.SecondFlowArgs;
 
 import moxy.MvpPresenter;
 
@@ -13,9 +13,9 @@ public final class SecondFlowPresenter extends MvpPresenter<ErrorView> {
 
     public final Router router;
 
-    public final ScreenModel screenModel;
+    public final SecondFlowArgs screenModel;
 
-    public SecondFlowPresenter(Router router, ScreenModel screenModel) {
+    public SecondFlowPresenter(Router router, SecondFlowArgs screenModel) {
         super();
 
         this.router = router;
@@ -30,13 +30,13 @@ public final class SecondFlowPresenter extends MvpPresenter<ErrorView> {
         // the target, and any ordinal above 2 navigates nowhere.
         switch (screenModel.screenType.ordinal()) {
             case 0:
-                router.navigateTo(RulesEventType.RULES_SCREEN);
+                router.navigateTo(Screens.RULES_SCREEN);
                 break;
             case 1:
-                router.navigateTo(RulesEventType.MENU_SCREEN);
+                router.navigateTo(Screens.MENU_SCREEN);
                 break;
             case 2:
-                router.navigateTo(RulesEventType.ERROR_SCREEN);
+                router.navigateTo(Screens.ERROR_SCREEN);
                 break;
         }
     }

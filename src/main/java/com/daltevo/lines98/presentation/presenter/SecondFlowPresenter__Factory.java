@@ -1,8 +1,8 @@
 package com.daltevo.lines98.presentation.presenter;
 
-import i8.Router;
+import com.github.terrakok.cicerone.Router;
 
-import l8.ScreenModel;
+import app.navigation.SecondFlowArgs;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -16,7 +16,7 @@ public final class SecondFlowPresenter__Factory implements Factory<SecondFlowPre
   public SecondFlowPresenter createInstance(Scope scope) {
     scope = getTargetScope(scope);
     Router router = scope.getInstance(Router.class);
-    ScreenModel screenModel = scope.getInstance(ScreenModel.class);
+    SecondFlowArgs screenModel = scope.getInstance(SecondFlowArgs.class);
     return new SecondFlowPresenter(router, screenModel);
   }
 

@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.Flow;
 
 import app.auth.TopsView;
 
-import routing.GlobalRouter;
-import routing.Router;
+import i8.GlobalRouter;
+import com.github.terrakok.cicerone.Router;
 
 import util.FlowLauncher;
 

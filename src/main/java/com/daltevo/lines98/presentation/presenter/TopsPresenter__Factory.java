@@ -2,8 +2,8 @@ package com.daltevo.lines98.presentation.presenter;
 
 import com.daltevo.lines98.domain.interactor.TopsInteractor;
 
-import routing.GlobalRouter;
-import routing.Router;
+import i8.GlobalRouter;
+import com.github.terrakok.cicerone.Router;
 
 import toothpick.Factory;
 import toothpick.Scope;
