@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class BottomInsetsApplier extends Lambda implements Function3 {
+public final class BottomInsetsApplier extends Lambda<Unit> implements Function3<Object, Object, Object, Unit> {
     public static final BottomInsetsApplier INSTANCE = new BottomInsetsApplier();
 
     public BottomInsetsApplier() {
@@ -21,7 +21,7 @@ public final class BottomInsetsApplier extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object viewArg, Object insetsArg, Object paddingArg) {
+    public Unit invoke(Object viewArg, Object insetsArg, Object paddingArg) {
         View view = (View) viewArg;
         WindowInsetsCompat insets = (WindowInsetsCompat) insetsArg;
         Rect initialPadding = (Rect) paddingArg;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class TopInsetsApplier extends Lambda implements Function3 {
+public final class TopInsetsApplier extends Lambda<Unit> implements Function3<Object, Object, Object, Unit> {
     public static final TopInsetsApplier INSTANCE = new TopInsetsApplier();
 
     public TopInsetsApplier() {
@@ -21,7 +21,7 @@ public final class TopInsetsApplier extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object viewArg, Object insetsArg, Object paddingArg) {
+    public Unit invoke(Object viewArg, Object insetsArg, Object paddingArg) {
         View view = (View) viewArg;
         WindowInsetsCompat insets = (WindowInsetsCompat) insetsArg;
         Rect initialPadding = (Rect) paddingArg;

@@ -20,8 +20,8 @@ import ui.binding.FmtLoginBinding
 import moxy.ktx.moxyPresenter
 import app.auth.AuthView
 import app.auth.BaseDialogFragment
-import ads.offline.isNetworkAvailable
-import ads.offline.hideKeyboard
+import network.OfflineChecker.isNetworkAvailable
+import extensions.hideKeyboard
 import app.ui.applyBottomInsetPadding
 import app.ui.getTrimmedText
 import app.ui.isVisible

@@ -46,7 +46,7 @@ class RulesFragment : BaseDialogFragment(), AltUpdateView {
         binding.buttonAuth.throttleClicks(lifecycleScope) {
             presenter.eventSender.sendEvent(RulesEventType.AUTH)
         }
-        binding.rulesRoot.applyInsetsListener(BottomInsetsApplier)
+        binding.rulesRoot.applyInsetsListener(BottomInsetsApplier.INSTANCE)
         (parentFragment as SecondFlowFragment).showTitle(SecondFlowScreen.RULES)
         (parentFragment as SecondFlowFragment).setBackClickListener {
             // The parent's back button uses the same exit as system back.

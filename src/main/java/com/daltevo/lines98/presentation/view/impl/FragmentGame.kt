@@ -58,12 +58,12 @@ import models.SharikSizeModel.K1080
 import models.SharikSizeModel.K1440
 import models.SharikSizeModel.K480
 import models.SharikSizeModel.K720
-import ui.ApplyBottomInsetPadding
+import app.ui.applyBottomInsetPadding
 import ui.CopyGameOverDialog
 import ui.CopyNewGameDialog
-import ui.setVisible
-import ui.softClear
-import ui.throttleClicks
+import app.ui.setVisible
+import app.ui.softClear
+import app.ui.throttleClicks
 import util.checkOwnerShip
 import app.auth.BaseDialogFragment
 import app.auth.GameView
@@ -92,7 +92,7 @@ class FragmentGame() : BaseDialogFragment(),
         super.onViewCreated(view, savedInstanceState)
         // The parent must be a MainFlowFragment, otherwise this cast throws.
         parent = parentFragment as MainFlowFragment
-        binding.gameRoot.ApplyBottomInsetPadding()
+        binding.gameRoot.applyBottomInsetPadding()
     }
 
     override fun onBackPressed() {

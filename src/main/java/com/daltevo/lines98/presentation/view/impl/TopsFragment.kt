@@ -51,7 +51,7 @@ class TopsFragment : BaseDialogFragment(), TopsView {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             buttonAuth.throttleClicks(lifecycleScope) { presenter.flowRouter.navigateTo(Screens.AUTH) }
-            container.applyInsetsListener(BottomInsetsApplier)
+            container.applyInsetsListener(BottomInsetsApplier.INSTANCE)
             (parentFragment as SecondFlowFragment).showTitle(SecondFlowScreen.TOPS)
             (parentFragment as SecondFlowFragment).setBackClickListener { onBackPressed() }
             // The signed-in uid is read once, when the view is created. Signing in later is not
