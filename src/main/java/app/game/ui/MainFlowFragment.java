@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 
-import by.kirich1409.viewbindingdelegate.c_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import checks.Intrinsics;
 
@@ -21,7 +21,7 @@ import com.daltevo.lines98.presentation.view.impl.FragmentGame;
 
 import core.Unit;
 
-import databinding.FmtMainFlowBinding;
+import ui.binding.ToolbarContainerBinding;
 
 import extensions.ActivityUtils;
 import extensions.FragmentTags;
@@ -36,8 +36,7 @@ import intents.ShareIntentCreator;
 
 import java.util.Objects;
 
-import lifecycle.ViewLifecycle;
-import lifecycle.ViewLifecycleConstants;
+import by.kirich1409.viewbindingdelegate.ViewLifecycle;
 
 import moxy.MvpDelegate;
 import moxy.ktx.MoxyKtxDelegate;
@@ -58,7 +57,7 @@ import runtime.ReflectionHolder;
 import scopes.LifecycleScopes;
 
 import util.BundleFactory;
-import util.ViewBindingUtils;
+import by.kirich1409.viewbindingdelegate.ViewBindingUtils;
 
 import app.auth.BaseNavigationFragment;
 import app.auth.Callbacks;
@@ -77,7 +76,7 @@ public final class MainFlowFragment extends BaseNavigationFragment implements Me
     public final int layoutRes;
     public final int containerId;
     public final MoxyKtxDelegate presenterDelegate;
-    public final c_2 bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
 
     static {
         // Metadata for the two delegated properties. getPresenter reads index 0 and onViewCreated
@@ -122,8 +121,7 @@ public final class MainFlowFragment extends BaseNavigationFragment implements Me
         // "com.daltevo.lines98.presentation.presenter.MainFlowPresenter.presenter". It must
         // stay stable for the same presenter to be found.
         this.presenterDelegate = new MoxyKtxDelegate(mvpDelegate, sb.toString(), presenterProvider);
-        int lifecycleDefault = ViewLifecycleConstants.DEFAULT;
-        ViewLifecycle viewLifecycle = ViewLifecycle.DEFAULT_STRATEGY;
+        ViewLifecycle viewLifecycle = ViewLifecycle.DESTROY_VIEW;
         // The binding is built by BindingFactory from the fragment's view, using the default view
         // lifecycle strategy.
         this.bindingDelegate = ViewBindingUtils.viewBinding(this, new BindingFactory(), viewLifecycle);
@@ -219,12 +217,12 @@ public final class MainFlowFragment extends BaseNavigationFragment implements Me
         this.stepBackButton = (ImageView) view.findViewById(R.id.stepBackButton);
         // The binding is read only here, after super.onViewCreated. BindingFactory calls
         // requireView, which throws if no view exists yet.
-        FmtMainFlowBinding binding = (FmtMainFlowBinding) this.bindingDelegate.a(this, delegatedProperties[1]);
-        ConstraintLayout constraintLayout = binding.container;
+        ToolbarContainerBinding binding = (ToolbarContainerBinding) this.bindingDelegate.getValue(this, delegatedProperties[1]);
+        ConstraintLayout constraintLayout = binding.contentLayout;
         Intrinsics.checkExpression(constraintLayout, "container");
         // Top insets are applied to the root container so content clears the status bar.
         ViewUtils.applyInsetsListener(constraintLayout, TopInsetsApplier.INSTANCE);
-        ImageView imageView = binding.menuButton;
+        ImageView imageView = binding.logoView;
         Intrinsics.checkExpression(imageView, "menuButton");
         final class MenuClickAction extends LambdaBase implements Function0 {
             @Override // functions.Function0
@@ -241,7 +239,7 @@ public final class MainFlowFragment extends BaseNavigationFragment implements Me
         }
         // Menu clicks are throttled within this fragment's lifecycle scope.
         ViewUtils.throttleClicks(imageView, LifecycleScopes.of(this), 0L, new MenuClickAction(), 2);
-        ImageView imageView2 = binding.ratingButton;
+        ImageView imageView2 = binding.menuView;
         Intrinsics.checkExpression(imageView2, "ratingButton");
         final class RatingClickAction extends LambdaBase implements Function0 {
             @Override // functions.Function0
@@ -279,36 +277,36 @@ public final class MainFlowFragment extends BaseNavigationFragment implements Me
             Intrinsics.checkParameter(fragment, "fragment");
             View view = fragment.requireView();
             int missingId = R.id.backButton;
-            ImageView backButton = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.backButton);
+            ImageView backButton = (ImageView) ViewBindingUtils.findRequiredView(view, R.id.backButton);
             if (backButton != null) {
                 // The root view is itself the container, so it fills both the root and container
                 // slots of the binding.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 missingId = R.id.fragmentContainer;
-                FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindingUtils.findChildViewById(view, R.id.fragmentContainer);
+                FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindingUtils.findRequiredView(view, R.id.fragmentContainer);
                 if (fragmentContainer != null) {
                     missingId = R.id.linearLayout4;
-                    ConstraintLayout linearLayout4 = (ConstraintLayout) ViewBindingUtils.findChildViewById(view, R.id.linearLayout4);
+                    ConstraintLayout linearLayout4 = (ConstraintLayout) ViewBindingUtils.findRequiredView(view, R.id.linearLayout4);
                     if (linearLayout4 != null) {
                         missingId = R.id.mainTitle;
-                        ImageView mainTitle = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.mainTitle);
+                        ImageView mainTitle = (ImageView) ViewBindingUtils.findRequiredView(view, R.id.mainTitle);
                         if (mainTitle != null) {
                             missingId = R.id.menuButton;
-                            ImageView menuButton = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.menuButton);
+                            ImageView menuButton = (ImageView) ViewBindingUtils.findRequiredView(view, R.id.menuButton);
                             if (menuButton != null) {
                                 missingId = R.id.ratingButton;
-                                ImageView ratingButton = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.ratingButton);
+                                ImageView ratingButton = (ImageView) ViewBindingUtils.findRequiredView(view, R.id.ratingButton);
                                 if (ratingButton != null) {
                                     missingId = R.id.shadow;
-                                    View shadow = ViewBindingUtils.findChildViewById(view, R.id.shadow);
+                                    View shadow = ViewBindingUtils.findRequiredView(view, R.id.shadow);
                                     if (shadow != null) {
                                         missingId = R.id.stepBackButton;
-                                        ImageView stepBackButton = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.stepBackButton);
+                                        ImageView stepBackButton = (ImageView) ViewBindingUtils.findRequiredView(view, R.id.stepBackButton);
                                         if (stepBackButton != null) {
                                             missingId = R.id.toolbar;
-                                            Toolbar toolbar = (Toolbar) ViewBindingUtils.findChildViewById(view, R.id.toolbar);
+                                            Toolbar toolbar = (Toolbar) ViewBindingUtils.findRequiredView(view, R.id.toolbar);
                                             if (toolbar != null) {
-                                                return new FmtMainFlowBinding(constraintLayout, backButton, constraintLayout, fragmentContainer, linearLayout4, mainTitle, menuButton, ratingButton, shadow, stepBackButton, toolbar);
+                                                return new ToolbarContainerBinding(constraintLayout, backButton, constraintLayout, fragmentContainer, linearLayout4, mainTitle, menuButton, ratingButton, shadow, stepBackButton, toolbar);
                                             }
                                         }
                                     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import ui.binding.MenuBottomBinding;
-import util.ViewBindingUtils;
+import by.kirich1409.viewbindingdelegate.ViewBindingUtils;
 
 /**
  * Builds MenuBottomBinding from the inflated view. Every listed view is required, and the root

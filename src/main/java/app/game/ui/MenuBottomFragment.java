@@ -16,8 +16,7 @@ import app.auth.Callbacks;
 import app.auth.UpdateView;
 import app.base.ViewModel;
 import app.game.model.GameState;
-import app.lifecycle.ViewLifecycle;
-import app.lifecycle.ViewLifecycleConstants;
+import by.kirich1409.viewbindingdelegate.ViewLifecycle;
 import app.ui.ViewUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -28,7 +27,7 @@ import moxy.MvpDelegate;
 import moxy.ktx.MoxyKtxDelegate;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import ui.binding.MenuBottomBinding;
-import util.ViewBindingUtils;
+import by.kirich1409.viewbindingdelegate.ViewBindingUtils;
 
 /**
  * Bottom-sheet menu. Every action except close is forwarded to listener; while listener is null
@@ -51,8 +50,6 @@ public final class MenuBottomFragment extends BaseBottomSheetFragment implements
         // the tag the presenter is stored under.
         String presenterTag = MenuBottomPresenter.class.getName() + ".presenter";
         new MoxyKtxDelegate<>(mvpDelegate, presenterTag, presenterFactory);
-        // static read with no further use; it triggers the class's initialization
-        int initMarker = ViewLifecycleConstants.INIT_MARKER;
         // The factory calls requireView(), so reading binding while the fragment has no view
         // throws.
         binding = ViewBindingUtils.viewBinding(this, new MenuBottomBindingFactory(), ViewLifecycle.DESTROY_VIEW);

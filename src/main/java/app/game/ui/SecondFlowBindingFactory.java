@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import ui.binding.ListToolbarBinding;
-import util.ViewBindingUtils;
+import by.kirich1409.viewbindingdelegate.ViewBindingUtils;
 
 public final class SecondFlowBindingFactory extends Lambda implements Function1 {
     @Override

@@ -17,8 +17,7 @@ import moxy.ktx.MoxyKtxDelegate;
 import app.auth.BaseNavigationFragment;
 import app.auth.ErrorView;
 import app.di.SecondFlowModule;
-import app.lifecycle.ViewLifecycle;
-import app.lifecycle.ViewLifecycleConstants;
+import by.kirich1409.viewbindingdelegate.ViewLifecycle;
 import app.navigation.SecondFlowScreen;
 import app.ui.TopInsetsApplier;
 import app.ui.ViewUtils;
@@ -30,7 +29,7 @@ import kotlin.reflect.KProperty;
 import kotlin.Unit;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import ui.binding.ListToolbarBinding;
-import util.ViewBindingUtils;
+import by.kirich1409.viewbindingdelegate.ViewBindingUtils;
 
 import toothpick.Scope;
 import toothpick.config.Module;
@@ -51,8 +50,6 @@ public final class SecondFlowFragment extends BaseNavigationFragment implements 
         MvpDelegate mvpDelegate = getMvpDelegate();
         String presenterTag = SecondFlowPresenter.class.getName() + ".presenter";
         new MoxyKtxDelegate<>(mvpDelegate, presenterTag, presenterFactory);
-        // static read with no further use; it triggers the class's initialization
-        int initMarker = ViewLifecycleConstants.INIT_MARKER;
         // The factory calls requireView(), so the binding can only be read while the view exists.
         binding = ViewBindingUtils.viewBinding(this, new SecondFlowBindingFactory(), ViewLifecycle.DESTROY_VIEW);
     }

@@ -7,26 +7,23 @@ import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
 
-import b2.b_2;
+import ui.binding.SwitchableViewHolder;
 
-import databinding.ActivityMainBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import i5.e_2;
-
-import ra.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds ActivityMainBinding from the activity's content root. Requires the content view to be set
  * already, with a single FrameLayout root.
  */
-public final class ActivityViewBinder extends l_2 implements qa.l_2 {
+public final class ActivityViewBinder extends Lambda<SwitchableViewHolder> implements kotlin.jvm.functions.Function1<Object, SwitchableViewHolder> {
 
     @Override
-    public Object k(Object o) {
+    public SwitchableViewHolder invoke(Object o) {
         Activity activity = (ComponentActivity) o;
-        e_2.g(activity, "activity");
-        int bindingFlag = b_2.a;
-        e_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
         if (contentView == null) {
             throw new IllegalStateException("Activity has no content view".toString());
@@ -42,11 +39,11 @@ public final class ActivityViewBinder extends l_2 implements qa.l_2 {
         }
 
         View view = contentView.getChildAt(0);
-        e_2.f(view, "contentView.getChildAt(0)");
+        Intrinsics.checkNotNullExpressionValue(view, "contentView.getChildAt(0)");
         // Any other root type fails with ClassCastException. The same layout is passed as both
         // binding arguments.
         FrameLayout layout = (FrameLayout) view;
-        return new ActivityMainBinding(layout, layout);
+        return new SwitchableViewHolder(layout, layout);
     }
 
     public ActivityViewBinder() {

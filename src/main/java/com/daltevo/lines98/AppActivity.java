@@ -88,13 +88,12 @@ public final class AppActivity extends CoreFlowActivity implements ConsentView {
         // "com.daltevo.lines98.presentation.presenter.AppPresenter.presenter".
         String tag = AppPresenter.class.getName() + ".presenter";
         presenter = new MoxyKtxDelegate<>(mvpDelegate, tag, presenterProvider);
-        int bindingFlag = b2.b_2.a;
-        b2.a_2 onViewDestroyed = b2.a_2.v;
+        by.kirich1409.viewbindingdelegate.ViewLifecycle onViewDestroyed = by.kirich1409.viewbindingdelegate.ViewLifecycle.DESTROY_VIEW;
         ActivityViewBinder viewBinder = new ActivityViewBinder();
         i5.e_2.g(this, "<this>");
         i5.e_2.g(onViewDestroyed, "onViewDestroyed");
         i5.e_2.g(viewBinder, "viewBinder");
-        new by.kirich1409.viewbindingdelegate.a_2<>(onViewDestroyed, false, viewBinder, 2);
+        by.kirich1409.viewbindingdelegate.ViewBindingUtils.viewBinding(this, viewBinder, onViewDestroyed);
     }
 
     @Override
