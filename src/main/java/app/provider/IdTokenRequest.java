@@ -11,7 +11,7 @@ public final class IdTokenRequest implements JsonSerializable {
     public IdTokenRequest() {}
 
     public IdTokenRequest(String idToken) {
-        com.google.android.gms.common.internal.a_2.e(idToken);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(idToken);
         this.idToken = idToken;
     }
 

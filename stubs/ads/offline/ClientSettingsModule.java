@@ -1,0 +1,10 @@
+// Stand-in for an ads SDK internal (not served here): a module that hands out its component's settings.
+package ads.offline;
+
+public class ClientSettingsModule {
+    public final AdsComponent component;
+
+    public ClientSettingsModule(AdsComponent component) {
+        this.component = component;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for an ads SDK internal (not served here): provides a  state value.
+package ads.offline;
+
+public class SessionStateProvider implements DependencyProvider<Object> {
+    public final Object state;
+
+    public SessionStateProvider(Object state) {
+        this.state = state;
+    }
+
+    public Object provide() {
+        return state;
+    }
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+}
