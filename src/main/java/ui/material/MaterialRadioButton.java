@@ -7,19 +7,18 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import attributes.ThemeAttributes;
+import com.google.android.material.internal.ThemeEnforcement;
 
-import com.facebook.stetho.R;
+import com.google.android.material.R;
 
-import compat.CompoundButtons;
+import androidx.core.widget.CompoundButtonCompat;
 
-import overlay.ThemeWrapper;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import resources.ResourceColors;
+import com.google.android.material.resources.MaterialResources;
 
-import styleable.Styleables;
 
-import util.Colors;
+import com.google.android.material.color.MaterialColors;
 
 public class MaterialRadioButton extends AppCompatRadioButton {
     /**
@@ -33,11 +32,11 @@ public class MaterialRadioButton extends AppCompatRadioButton {
     public MaterialRadioButton(Context context, AttributeSet attrs) {
         // The theme wrapper is applied before super so the view and getContext() see the style's
         // theme.
-        super(ThemeWrapper.wrap(context, attrs, R.attr.radioButtonStyle, com.daltevo.lines98.R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs, R.attr.radioButtonStyle);
+        super(MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, com.daltevo.lines98.R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs, R.attr.radioButtonStyle);
         Context themedContext = getContext();
-        TypedArray attributes = ThemeAttributes.obtainStyledAttributes(themedContext, attrs, Styleables.MATERIAL_RADIO_BUTTON, R.attr.radioButtonStyle, com.daltevo.lines98.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, com.daltevo.lines98.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
         if (attributes.hasValue(0)) {
-            CompoundButtons.setButtonTintList(this, ResourceColors.getColorStateList(themedContext, attributes, 0));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, attributes, 0));
         }
         // Attribute index 0 is an explicit button tint, index 1 the theme-colors flag, defaulting
         // to false.
@@ -50,7 +49,7 @@ public class MaterialRadioButton extends AppCompatRadioButton {
         super.onAttachedToWindow();
         // An explicit tint, from XML or code, wins; theme colors are applied only when no tint is
         // set.
-        if (this.useMaterialThemeColors && CompoundButtons.getButtonTintList(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -58,22 +57,22 @@ public class MaterialRadioButton extends AppCompatRadioButton {
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
         // Turning the flag off clears any tint, including one set from XML.
-        CompoundButtons.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+        CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
     }
 
     private ColorStateList getMaterialThemeColorsTintList() {
         // Built once and cached, so later theme changes aren't picked up.
         if (this.tintList == null) {
-            int colorControlActivated = Colors.getColor(this, R.attr.colorControlActivated);
-            int colorOnSurface = Colors.getColor(this, com.daltevo.lines98.R.attr.colorOnSurface);
-            int colorSurface = Colors.getColor(this, com.daltevo.lines98.R.attr.colorSurface);
+            int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorOnSurface = MaterialColors.getColor(this, com.daltevo.lines98.R.attr.colorOnSurface);
+            int colorSurface = MaterialColors.getColor(this, com.daltevo.lines98.R.attr.colorSurface);
             int[][] states = COLOR_STATES;
             int[] colors = new int[states.length];
-            colors[0] = Colors.layer(colorSurface, colorControlActivated, 1.0f);
-            colors[1] = Colors.layer(colorSurface, colorOnSurface, 0.54f);
+            colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1.0f);
+            colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
             // Both disabled states use 0.38, checked or not.
-            colors[2] = Colors.layer(colorSurface, colorOnSurface, 0.38f);
-            colors[3] = Colors.layer(colorSurface, colorOnSurface, 0.38f);
+            colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+            colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
             this.tintList = new ColorStateList(states, colors);
         }
         return this.tintList;
