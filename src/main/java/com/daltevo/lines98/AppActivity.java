@@ -20,23 +20,22 @@ import java.util.Objects;
 import moxy.MvpDelegate;
 import moxy.ktx.MoxyKtxDelegate;
 
-import ra.l_2;
-import ra.t_2;
-import ra.y_2;
-import ra.z_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import toothpick.Scope;
 
 import app.auth.ConsentView;
 
-import xa.k_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Main activity. Layout, container and navigation bar colour are fixed in the constructor. The
  * consent dialog is shown or dismissed through ConsentView.
  */
 public final class AppActivity extends CoreFlowActivity implements ConsentView {
-    public static final k_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public GameConfig gameConfig;
     public Dialog permissionDialog;
     public final int backgroundColorRes;
@@ -46,13 +45,13 @@ public final class AppActivity extends CoreFlowActivity implements ConsentView {
 
     static {
         // Index 0 holds the presenter property and index 1 the binding property.
-        k_2[] properties = new k_2[2];
-        t_2 presenterProperty = new t_2(AppActivity.class, "presenter",
+        KProperty[] properties = new KProperty[2];
+        PropertyReference1Impl presenterProperty = new PropertyReference1Impl(AppActivity.class, "presenter",
                 "getPresenter()Lcom/daltevo/lines98/presentation/presenter/AppPresenter;", 0);
-        z_2 factory = y_2.a;
+        ReflectionFactory factory = new ReflectionFactory();
         Objects.requireNonNull(factory);
         properties[0] = presenterProperty;
-        t_2 bindingProperty = new t_2(AppActivity.class, "binding",
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(AppActivity.class, "binding",
                 "getBinding()Lcom/daltevo/lines98/databinding/ActivityMainBinding;", 0);
         Objects.requireNonNull(factory);
         properties[1] = bindingProperty;
@@ -64,14 +63,14 @@ public final class AppActivity extends CoreFlowActivity implements ConsentView {
         layoutRes = R.layout.activity_main;
         containerId = R.id.mainContainer;
         // Resolves the presenter from the activity scope
-        final class PresenterProvider extends l_2 implements qa.a_2 {
+        final class PresenterProvider extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 // The scope is read only when the presenter is first needed, so it must be
                 // injected before then. A null scope ends in a throw.
                 Scope scope = AppActivity.this.scope;
                 if (scope == null) {
-                    i5.e_2.p("scope");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("scope");
                     throw null;
                 }
                 return (AppPresenter) scope.getInstance(AppPresenter.class, null);
@@ -83,21 +82,21 @@ public final class AppActivity extends CoreFlowActivity implements ConsentView {
         }
         PresenterProvider presenterProvider = new PresenterProvider();
         MvpDelegate mvpDelegate = getMvpDelegate();
-        i5.e_2.f(mvpDelegate, "mvpDelegate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mvpDelegate, "mvpDelegate");
         // The tag is the presenter class name plus ".presenter", e.g.
         // "com.daltevo.lines98.presentation.presenter.AppPresenter.presenter".
         String tag = AppPresenter.class.getName() + ".presenter";
         presenter = new MoxyKtxDelegate<>(mvpDelegate, tag, presenterProvider);
         by.kirich1409.viewbindingdelegate.ViewLifecycle onViewDestroyed = by.kirich1409.viewbindingdelegate.ViewLifecycle.DESTROY_VIEW;
         ActivityViewBinder viewBinder = new ActivityViewBinder();
-        i5.e_2.g(this, "<this>");
-        i5.e_2.g(onViewDestroyed, "onViewDestroyed");
-        i5.e_2.g(viewBinder, "viewBinder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onViewDestroyed, "onViewDestroyed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinder, "viewBinder");
         by.kirich1409.viewbindingdelegate.ViewBindingUtils.viewBinding(this, viewBinder, onViewDestroyed);
     }
 
     @Override
-    public void setConsentDialogShown(boolean isShown) {
+    public void isConsentDialogShown(boolean isShown) {
         if (isShown) {
             Dialog dialog = new Dialog(this);
             // Kept so that a later call with false can dismiss this same dialog.
@@ -107,7 +106,7 @@ public final class AppActivity extends CoreFlowActivity implements ConsentView {
             // Touching outside does not close it. The OK button's listener handles the click.
             dialog.setCanceledOnTouchOutside(false);
             View view = dialog.findViewById(R.id.buttonOk);
-            i5.e_2.f(view, "findViewById(R.id.buttonOk)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.buttonOk)");
             ((TextView) view).setOnClickListener(new OkClickListener(this));
             Window window = dialog.getWindow();
             if (window != null) {
@@ -149,5 +148,6 @@ public final class AppActivity extends CoreFlowActivity implements ConsentView {
         // The theme must be set before super.onCreate so it applies to views created afterwards.
         setTheme(R.style.AppTheme);
         super.onCreate(savedInstanceState);
+        gameConfig.activity = this;
     }
 }

@@ -7,10 +7,9 @@ import com.google.ads.consent.ConsentInformation
 import com.google.ads.consent.ConsentStatus
 import com.daltevo.lines98.domain.interactor.TopsInteractor
 import coroutine.launchSuspend
-import db.ThrottledFlow
-import flows.toFlow
+import kotlinx.coroutines.flow.onEach
 import i8.GlobalRouter
-import navigation.RulesEventType
+import navigation.Screens as RulesEventType
 import network.OfflineChecker
 import app.auth.ConsentView
 
@@ -46,10 +45,10 @@ class AppPresenter(
 
 
         // retries follows the first row's score, and is 0 when the table is empty.
-        ThrottledFlow(topsInteractor.topsRepo.database.topDao().getAll().toFlow()) { tops ->  topsInteractor.retries = tops.firstOrNull()?.score ?: 0}
+        topsInteractor.topsRepo.database.topDao().getAll().onEach { tops ->  topsInteractor.retries = tops.firstOrNull()?.score ?: 0}
             .baseFlowLaunchCoroutine(this)
 
 
-        if (consentRequired) viewState.setConsentDialogShown(true)
+        if (consentRequired) viewState.isConsentDialogShown(true)
     }
 }
