@@ -13,24 +13,24 @@ import androidx.fragment.app.FragmentManager;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.daltevo.lines98.R;
 import com.daltevo.lines98.presentation.presenter.MainFlowPresenter;
 import com.daltevo.lines98.presentation.view.impl.FragmentGame;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ui.binding.ToolbarContainerBinding;
 
 import extensions.ActivityUtils;
 import extensions.FragmentTags;
 
-import flows.FlowArgs;
-import flows.SecondFlowScreen;
+import app.navigation.SecondFlowArgs;
+import app.navigation.SecondFlowScreen;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import intents.ShareIntentCreator;
 
@@ -41,18 +41,16 @@ import by.kirich1409.viewbindingdelegate.ViewLifecycle;
 import moxy.MvpDelegate;
 import moxy.ktx.MoxyKtxDelegate;
 
-import navigation.GlobalRouter;
+import i8.GlobalRouter;
 import navigation.Screens;
 
-import reflection.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
-import routing.ActivityScreen;
-import routing.ActivityScreens;
+import com.github.terrakok.cicerone.androidx.ActivityScreen;
 
-import runtime.LambdaBase;
-import runtime.PropertyRef;
-import runtime.ReflectionFactory;
-import runtime.ReflectionHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import scopes.LifecycleScopes;
 
@@ -71,7 +69,7 @@ import app.ui.ViewUtils;
  * buttons, and routes menu choices through the presenter's global router.
  */
 public final class MainFlowFragment extends BaseNavigationFragment implements MenuView {
-    public static final DelegatedProperty[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public ImageView stepBackButton;
     public final int layoutRes;
     public final int containerId;
@@ -81,13 +79,13 @@ public final class MainFlowFragment extends BaseNavigationFragment implements Me
     static {
         // Metadata for the two delegated properties. getPresenter reads index 0 and onViewCreated
         // reads index 1, so the order must stay as it is.
-        DelegatedProperty[] properties = new DelegatedProperty[2];
-        PropertyRef presenterProperty = new PropertyRef(MainFlowFragment.class, "presenter",
+        KProperty[] properties = new KProperty[2];
+        PropertyReference1Impl presenterProperty = new PropertyReference1Impl(MainFlowFragment.class, "presenter",
                 "getPresenter()Lcom/daltevo/lines98/presentation/presenter/MainFlowPresenter;", 0);
-        ReflectionFactory factory = ReflectionHolder.factory;
+        ReflectionFactory factory = new ReflectionFactory();
         Objects.requireNonNull(factory);
         properties[0] = presenterProperty;
-        PropertyRef bindingProperty = new PropertyRef(MainFlowFragment.class, "binding",
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MainFlowFragment.class, "binding",
                 "getBinding()Lcom/daltevo/lines98/databinding/FmtMainFlowBinding;", 0);
         Objects.requireNonNull(factory);
         properties[1] = bindingProperty;
@@ -98,7 +96,7 @@ public final class MainFlowFragment extends BaseNavigationFragment implements Me
         int i = R.layout.fmt_main_flow;
         this.layoutRes = i;
         this.containerId = R.id.fragmentContainer;
-        final class PresenterProvider extends LambdaBase implements Function0 {
+        final class PresenterProvider extends Lambda implements Function0 {
             @Override // functions.Function0
             public Object invoke() {
                 // The presenter comes from the fragment's scope when the delegate asks for it, not
@@ -112,7 +110,7 @@ public final class MainFlowFragment extends BaseNavigationFragment implements Me
         }
         PresenterProvider presenterProvider = new PresenterProvider();
         MvpDelegate mvpDelegate = getMvpDelegate();
-        Intrinsics.checkExpression(mvpDelegate, "mvpDelegate");
+        Intrinsics.checkNotNullExpressionValue(mvpDelegate, "mvpDelegate");
         StringBuilder sb = new StringBuilder();
         sb.append((Object) MainFlowPresenter.class.getName());
         sb.append('.');
@@ -156,14 +154,14 @@ public final class MainFlowFragment extends BaseNavigationFragment implements Me
             // MenuBottomFragment. Arguments are set before the fragment is shown.
             Object instance = MenuBottomFragment.class.newInstance();
             ((Fragment) instance).setArguments(fragmentBundle);
-            Intrinsics.checkExpression(instance, "T::class.java.newInstanc…ly { arguments = bundle }");
+            Intrinsics.checkNotNullExpressionValue(instance, "T::class.java.newInstanc…ly { arguments = bundle }");
             final MenuBottomFragment menu = (MenuBottomFragment) ((Fragment) instance);
             // Each action dismisses the menu first, then navigates or restarts.
             menu.listener = new Callbacks() {
                 @Override // app.auth.Callbacks
                 public void onActionA() {
                     menu.dismiss();
-                    getPresenter(MainFlowFragment.this).globalRouter.navigate(Screens.INSTANCE.secondFlow(new FlowArgs(SecondFlowScreen.AUTH)));
+                    getPresenter(MainFlowFragment.this).globalRouter.navigate(Screens.INSTANCE.secondFlow(new SecondFlowArgs(SecondFlowScreen.AUTH)));
                 }
 
                 @Override // app.auth.Callbacks
@@ -173,11 +171,10 @@ public final class MainFlowFragment extends BaseNavigationFragment implements Me
                     GlobalRouter globalRouter = presenter.globalRouter;
                     Screens screens = Screens.INSTANCE;
                     String title = presenter.resourceProvider.getString(R.string.app_share_title);
-                    Intrinsics.checkParameter(title, "title");
-                    int screenDefault = ActivityScreens.DEFAULT;
+                    Intrinsics.checkNotNullParameter(title, "title");
                     ShareIntentCreator intentCreator = new ShareIntentCreator(title, 2);
-                    Intrinsics.checkParameter(intentCreator, "intentCreator");
-                    globalRouter.navigate(new ActivityScreen(null, intentCreator, null));
+                    Intrinsics.checkNotNullParameter(intentCreator, "intentCreator");
+                    globalRouter.navigate(ActivityScreen.Companion.invoke(null, null, intentCreator));
                 }
 
                 @Override // app.auth.Callbacks
@@ -194,12 +191,12 @@ public final class MainFlowFragment extends BaseNavigationFragment implements Me
                 @Override // app.auth.Callbacks
                 public void onActionD() {
                     menu.dismiss();
-                    getPresenter(MainFlowFragment.this).globalRouter.navigate(Screens.INSTANCE.secondFlow(new FlowArgs(SecondFlowScreen.RULES)));
+                    getPresenter(MainFlowFragment.this).globalRouter.navigate(Screens.INSTANCE.secondFlow(new SecondFlowArgs(SecondFlowScreen.RULES)));
                 }
             };
             FragmentManager childFragmentManager = getChildFragmentManager();
-            Intrinsics.checkExpression(childFragmentManager, "childFragmentManager");
-            Intrinsics.checkParameter(childFragmentManager, "fragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullParameter(childFragmentManager, "fragmentManager");
             // The menu is shown on the child fragment manager, tagged with FragmentTags.tagOf so
             // it can be found again.
             menu.show(childFragmentManager, FragmentTags.tagOf(menu));
@@ -210,7 +207,7 @@ public final class MainFlowFragment extends BaseNavigationFragment implements Me
 
     @Override // app.auth.BaseNavigationFragment, androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // stepBackButton is looked up directly from the view and kept in a field, separate from
         // the binding.
@@ -219,12 +216,12 @@ public final class MainFlowFragment extends BaseNavigationFragment implements Me
         // requireView, which throws if no view exists yet.
         ToolbarContainerBinding binding = (ToolbarContainerBinding) this.bindingDelegate.getValue(this, delegatedProperties[1]);
         ConstraintLayout constraintLayout = binding.contentLayout;
-        Intrinsics.checkExpression(constraintLayout, "container");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "container");
         // Top insets are applied to the root container so content clears the status bar.
         ViewUtils.applyInsetsListener(constraintLayout, TopInsetsApplier.INSTANCE);
         ImageView imageView = binding.logoView;
-        Intrinsics.checkExpression(imageView, "menuButton");
-        final class MenuClickAction extends LambdaBase implements Function0 {
+        Intrinsics.checkNotNullExpressionValue(imageView, "menuButton");
+        final class MenuClickAction extends Lambda implements Function0 {
             @Override // functions.Function0
             public Object invoke() {
                 // The menu opens through the presenter's view state rather than a direct call, so
@@ -240,11 +237,11 @@ public final class MainFlowFragment extends BaseNavigationFragment implements Me
         // Menu clicks are throttled within this fragment's lifecycle scope.
         ViewUtils.throttleClicks(imageView, LifecycleScopes.of(this), 0L, new MenuClickAction(), 2);
         ImageView imageView2 = binding.menuView;
-        Intrinsics.checkExpression(imageView2, "ratingButton");
-        final class RatingClickAction extends LambdaBase implements Function0 {
+        Intrinsics.checkNotNullExpressionValue(imageView2, "ratingButton");
+        final class RatingClickAction extends Lambda implements Function0 {
             @Override // functions.Function0
             public Object invoke() {
-                getPresenter(MainFlowFragment.this).globalRouter.navigate(Screens.INSTANCE.secondFlow(new FlowArgs(SecondFlowScreen.TOPS)));
+                getPresenter(MainFlowFragment.this).globalRouter.navigate(Screens.INSTANCE.secondFlow(new SecondFlowArgs(SecondFlowScreen.TOPS)));
                 return Unit.INSTANCE;
             }
 
@@ -266,7 +263,7 @@ public final class MainFlowFragment extends BaseNavigationFragment implements Me
      * Looks up each required child in turn. missingId always holds the id being sought, so the
      * exception names the first absent view.
      */
-    public static final class BindingFactory extends LambdaBase implements Function1 {
+    public static final class BindingFactory extends Lambda implements Function1 {
         public BindingFactory() {
             super(1);
         }
@@ -274,7 +271,7 @@ public final class MainFlowFragment extends BaseNavigationFragment implements Me
         @Override // functions.Function1
         public Object invoke(Object obj) {
             Fragment fragment = (Fragment) obj;
-            Intrinsics.checkParameter(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             View view = fragment.requireView();
             int missingId = R.id.backButton;
             ImageView backButton = (ImageView) ViewBindingUtils.findRequiredView(view, R.id.backButton);
