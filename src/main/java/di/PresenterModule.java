@@ -1,5 +1,7 @@
 package di;
 
+import com.daltevo.lines98.service.CrashCounter;
+
 import toothpick.config.Module;
 
 /**
@@ -7,5 +9,7 @@ import toothpick.config.Module;
  */
 public final class PresenterModule extends Module {
     public PresenterModule() {
+        // one line checker for the game presenter and its interactor
+        bind(CrashCounter.class).toInstance(new CrashCounter());
     }
 }

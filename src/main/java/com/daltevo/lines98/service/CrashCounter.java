@@ -1,6 +1,6 @@
 package com.daltevo.lines98.service;
 
-import board.Cell;
+import model.Cell;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -47,7 +47,7 @@ public final class CrashCounter {
 					for(int i = start; i < end; i++) {
 						Cell matchedCell = this.cells.get("" + row + i);
 						if(matchedCell != null) {
-							matchedCell.matched = true;
+							matchedCell.selected = true;
 						}
 					}
 					return;
@@ -70,7 +70,7 @@ public final class CrashCounter {
 					for(int i = start; i < end; i++) {
 						Cell matchedCell = this.cells.get("" + row + i);
 						if(matchedCell != null) {
-							matchedCell.matched = true;
+							matchedCell.selected = true;
 						}
 					}
 					return;
@@ -115,7 +115,7 @@ public final class CrashCounter {
 							for(int i = 0; i < count; i++) {
 								Cell matchedCell = this.cells.get(new StringBuilder().append(startRow + i).append(i + startCol).toString());
 								if(matchedCell != null) {
-									matchedCell.matched = true;
+									matchedCell.selected = true;
 								}
 							}
 							return;
@@ -139,7 +139,7 @@ public final class CrashCounter {
 							for(int i = 0; i < count; i++) {
 								Cell matchedCell = this.cells.get(new StringBuilder().append(startRow + i).append(i + startCol).toString());
 								if(matchedCell != null) {
-									matchedCell.matched = true;
+									matchedCell.selected = true;
 								}
 							}
 							return;
@@ -172,7 +172,7 @@ public final class CrashCounter {
 						for(int i = 0; i < count; i++) {
 							Cell matchedCell = this.cells.get(new StringBuilder().append(startRow + i).append(i + startCol).toString());
 							if(matchedCell != null) {
-								matchedCell.matched = true;
+								matchedCell.selected = true;
 							}
 						}
 						return;
@@ -194,7 +194,7 @@ public final class CrashCounter {
 						for(int i = 0; i < count; i++) {
 							Cell matchedCell = this.cells.get(new StringBuilder().append(startRow + i).append(i + startCol).toString());
 							if(matchedCell != null) {
-								matchedCell.matched = true;
+								matchedCell.selected = true;
 							}
 						}
 						return;
@@ -239,7 +239,7 @@ public final class CrashCounter {
 							for(int i = 0; i < count; i++) {
 								Cell matchedCell = this.cells.get(new StringBuilder().append(startRow - i).append(i + startCol).toString());
 								if(matchedCell != null) {
-									matchedCell.matched = true;
+									matchedCell.selected = true;
 								}
 							}
 							return;
@@ -261,7 +261,7 @@ public final class CrashCounter {
 							for(int i = 0; i < count; i++) {
 								Cell matchedCell = this.cells.get(new StringBuilder().append(startRow - i).append(i + startCol).toString());
 								if(matchedCell != null) {
-									matchedCell.matched = true;
+									matchedCell.selected = true;
 								}
 							}
 							return;
@@ -292,7 +292,7 @@ public final class CrashCounter {
 						for(int i = 0; i < count; i++) {
 							Cell matchedCell = this.cells.get(new StringBuilder().append(startRow - i).append(i + startCol).toString());
 							if(matchedCell != null) {
-								matchedCell.matched = true;
+								matchedCell.selected = true;
 							}
 						}
 						return;
@@ -314,7 +314,7 @@ public final class CrashCounter {
 						for(int i = 0; i < count; i++) {
 							Cell matchedCell = this.cells.get(new StringBuilder().append(startRow - i).append(i + startCol).toString());
 							if(matchedCell != null) {
-								matchedCell.matched = true;
+								matchedCell.selected = true;
 							}
 						}
 						return;
@@ -339,7 +339,7 @@ public final class CrashCounter {
 					for(int i = start; i < end; i++) {
 						Cell matchedCell = this.cells.get("" + i + (column + 1));
 						if(matchedCell != null) {
-							matchedCell.matched = true;
+							matchedCell.selected = true;
 						}
 					}
 					return;
@@ -360,7 +360,7 @@ public final class CrashCounter {
 					for(int i = start; i < end; i++) {
 						Cell matchedCell = this.cells.get("" + i + (column + 1));
 						if(matchedCell != null) {
-							matchedCell.matched = true;
+							matchedCell.selected = true;
 						}
 					}
 					return;
