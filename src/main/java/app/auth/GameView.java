@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-import j8.Cell;
+import model.Cell;
 import moxy.viewstate.strategy.alias.AddToEndSingle;
 import moxy.viewstate.strategy.alias.OneExecution;
 

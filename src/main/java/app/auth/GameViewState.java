@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-import j8.Cell;
+import model.Cell;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;

@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import i5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import qa.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves both buttons. Both branches invoke the same stored action, so kind only changes
@@ -15,9 +15,9 @@ public final class ClickListener implements View.OnClickListener {
     // 0 runs the new game listener, any other value the continue listener.
     public final int kind;
 
-    public final a_2 action;
+    public final Function0 action;
 
-    public ClickListener(a_2 action, int kind) {
+    public ClickListener(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
@@ -26,13 +26,13 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                a_2 newGameClickListener = this.action;
-                e_2.g(newGameClickListener, "$newGameClickListener");
+                Function0 newGameClickListener = this.action;
+                Intrinsics.checkNotNullParameter(newGameClickListener, "$newGameClickListener");
                 newGameClickListener.invoke();
                 break;
             default:
-                a_2 contClickListener = this.action;
-                e_2.g(contClickListener, "$contClickListener");
+                Function0 contClickListener = this.action;
+                Intrinsics.checkNotNullParameter(contClickListener, "$contClickListener");
                 contClickListener.invoke();
                 break;
         }

@@ -2,25 +2,25 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import i5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import qa.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each cancel of the dialog invokes the stored action once.
  */
 public final class NewGameCancelListener implements DialogInterface.OnCancelListener {
 
-    public final a_2 action;
+    public final Function0 action;
 
-    public NewGameCancelListener(a_2 action) {
+    public NewGameCancelListener(Function0 action) {
         this.action = action;
     }
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        a_2 newGameClickListener = this.action;
-        e_2.g(newGameClickListener, "$newGameClickListener");
+        Function0 newGameClickListener = this.action;
+        Intrinsics.checkNotNullParameter(newGameClickListener, "$newGameClickListener");
         newGameClickListener.invoke();
     }
 }

@@ -7,6 +7,7 @@ import com.daltevo.lines98.di.provider.DatabaseProvider
 import com.daltevo.lines98.di.provider.ResourceProvider
 import com.daltevo.lines98.domain.interactor.GameInteractor
 import com.daltevo.lines98.service.CrashCounter
+import kotlinx.coroutines.runBlocking
 import model.Cell
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -134,5 +135,18 @@ class GameRulesTest {
         assertEquals(GameInteractor.START_BALLS, cells.values.count { it.state == 2 })
         assertEquals(3, cells.values.count { it.state == 1 })
         assertFalse(game.boardFull)
+    }
+
+    @Test
+    fun theBoardIsSavedAndAFinishedOneIsWiped() = runBlocking {
+        game.newBoard()
+        game.score = 21
+        game.saveGame()
+        assertEquals(cells.values.sortedBy { it.position }, game.cellsRepo.loadCells().sortedBy { it.position })
+        assertEquals(21, ResourceProvider(context).getIntPref("scorenew"))
+
+        game.gameOver()
+        game.saveGame()
+        assertTrue(game.cellsRepo.loadCells().isEmpty())
     }
 }
