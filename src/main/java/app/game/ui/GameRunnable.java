@@ -1,6 +1,6 @@
 package app.game.ui;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.daltevo.lines98.presentation.view.impl.FragmentGame;
 
@@ -41,8 +41,8 @@ public final class GameRunnable implements Runnable {
                 FragmentGame fragment = this.fragment;
                 Cell cell = (Cell) this.target;
                 float delay = this.delay;
-                Intrinsics.checkParameter(fragment, "this$0");
-                Intrinsics.checkParameter(cell, "$cell");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(cell, "$cell");
                 fragment.scaleUpCell(cell, delay);
                 return;
             }
@@ -50,8 +50,8 @@ public final class GameRunnable implements Runnable {
                 FragmentGame fragment = this.fragment;
                 String id = (String) this.target;
                 float delay = this.delay;
-                Intrinsics.checkParameter(fragment, "this$0");
-                Intrinsics.checkParameter(id, "$it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(id, "$it");
                 fragment.scaleUpCellById(id, delay);
                 return;
             }

@@ -10,20 +10,20 @@ import com.daltevo.lines98.service.GameConfig
 import coroutine.launchSuspend
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import app.auth.GameView
 
 class GamePresenter(
     private val resourceProvider: ResourceProvider,
-    private val gameInteractor: GameInteractor,
-    private val gameConfig: GameConfig,
+    val gameInteractor: GameInteractor,
+    val gameConfig: GameConfig,
     private val context: Context,
-    private val crashCounter: CrashCounter,
+    val crashCounter: CrashCounter,
     private val topsInteractor: TopsInteractor,
     router: Router
 ) :
     BasePresenter<GameView>(router) {
-    val cells = gameInteractor.cells
+    val cells = gameInteractor.listCell
 
     // Decimal digit of number at position pos, counted from the right
     fun digitAt(number: Int, pos: Int): Int {
@@ -87,12 +87,12 @@ class GamePresenter(
             val boardFromDb = gameInteractor.cellsRepo.loadCells()
             // A board is restored only if some saved cell has type 1 or 2; otherwise a fresh board
             // is dealt.
-            if (boardFromDb.any { it.type == 1 || it.type == 2 }) {
+            if (boardFromDb.any { it.state == 1 || it.state == 2 }) {
                 gameInteractor.steps = gameInteractor.resourceProvider.getIntPref("steps")
                 gameInteractor.score = gameInteractor.resourceProvider.getIntPref("scorenew")
                 // Saved cells replace entries with the same key; other keys keep their initialized
                 // values.
-                boardFromDb.forEach { cells[it.key] = it }
+                boardFromDb.forEach { cells[it.id] = it }
                 viewState.displayBalls()
                 viewState.setDialogOnStartVisible(true)
             } else {
@@ -111,6 +111,47 @@ class GamePresenter(
             // Cancelling after the save finishes keeps the cancel from interrupting saveGame.
             this@GamePresenter.cancel()
         }
+    }
+
+    /**
+     * The moving ball has arrived: the overlay goes, a preview on the destination moves aside, lines
+     * are removed and scored or the next balls come in, and a full board ends the game.
+     */
+    fun onAnimationEnd() {
+        viewState.removeBall()
+        if (gameInteractor.moving) {
+            viewState.removeMovingBall(gameInteractor.endPoint, gameInteractor.spareCell, gameConfig.animationSpeed)
+        }
+        val removed = gameInteractor.finishMove()
+        if (removed.isNotEmpty()) viewState.crashCells(removed)
+        viewState.displayBalls()
+        viewState.displayScore(gameInteractor.score)
+        viewState.setBackShown(true)
+        if (gameInteractor.boardFull) {
+            viewState.displayBestScore(gameInteractor.gameOver())
+            viewState.setBackShown(false)
+            viewState.setDialogGameOverShown(true, gameInteractor.score)
+        }
+    }
+
+    /** Undoes the last move; the step-back button stays off until the next move. */
+    fun onStepBackClicked() {
+        val shown = cells.values.filter { it.state != 0 }
+        viewState.clearAnimation()
+        gameInteractor.stepBack()
+        viewState.crashCells(shown.filter { cells[it.id]!!.state == 0 })
+        viewState.displayBalls()
+        viewState.displayScore(gameInteractor.score)
+        viewState.setBackShown(false)
+    }
+
+    private var backPressedAt = 0L
+
+    /** The first press shows the exit toast; a second one within two seconds leaves. */
+    fun onBackPressed() {
+        val now = System.currentTimeMillis()
+        if (now - backPressedAt < 2000) router.exit() else viewState.showExitToast()
+        backPressedAt = now
     }
 
     fun restartGame() {

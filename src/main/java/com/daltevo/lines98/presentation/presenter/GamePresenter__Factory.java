@@ -8,7 +8,7 @@ import com.daltevo.lines98.domain.interactor.TopsInteractor;
 import com.daltevo.lines98.service.CrashCounter;
 import com.daltevo.lines98.service.GameConfig;
 
-import i8.Router;
+import com.github.terrakok.cicerone.Router;
 
 import toothpick.Factory;
 import toothpick.Scope;
