@@ -9,7 +9,7 @@ import toothpick.config.Module;
 /**
  * A flow's own navigation: its Router and the NavigatorHolder its navigator attaches to.
  */
-public final class NavigationModule extends Module {
+public class NavigationModule extends Module {
     public NavigationModule() {
         Cicerone<Router> cicerone = Cicerone.create();
         bind(Router.class).toInstance(cicerone.getRouter());

@@ -40,6 +40,10 @@ abstract public class BaseBottomSheetFragment extends MvpBottomSheetDialogFragme
     }
 
     @Override
+    public void displayProgressBar(boolean visible) {
+    }
+
+    @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(getLayoutRes(), viewGroup, false);
         return inflate;

@@ -11,4 +11,21 @@ public interface Callbacks {
     void onActionC();
 
     void onActionD();
+
+    // The names the menu sheet calls: A is sign-in, B share, C new game, D rules.
+    default void onAuthClick() {
+        onActionA();
+    }
+
+    default void onShareClick() {
+        onActionB();
+    }
+
+    default void onNewGameClick() {
+        onActionC();
+    }
+
+    default void onRulesClick() {
+        onActionD();
+    }
 }

@@ -20,6 +20,8 @@ public final class ListToolbarBinding implements ViewBinding {
     public final ImageView logoView;
 
     public final ConstraintLayout rootView;
+    public final ConstraintLayout container;
+    public final ImageView backButton;
 
     /**
      * Names differ from the arguments: imageView holds arrowView and logoView holds iconView.
@@ -27,6 +29,8 @@ public final class ListToolbarBinding implements ViewBinding {
      */
     public ListToolbarBinding(ConstraintLayout root, ImageView arrowView, ConstraintLayout contentLayout, FragmentContainerView containerView, ConstraintLayout headerLayout, ImageView iconView, View dividerView, Toolbar toolbar) {
         this.rootView = root;
+        this.container = contentLayout;
+        this.backButton = arrowView;
         this.imageView = arrowView;
         this.contentLayout = contentLayout;
         this.logoView = iconView;

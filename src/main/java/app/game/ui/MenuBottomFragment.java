@@ -14,8 +14,7 @@ import com.daltevo.lines98.presentation.presenter.MenuBottomPresenter;
 import app.auth.BaseBottomSheetFragment;
 import app.auth.Callbacks;
 import app.auth.UpdateView;
-import app.base.ViewModel;
-import app.game.model.GameState;
+import x5.ViewModel;
 import by.kirich1409.viewbindingdelegate.ViewLifecycle;
 import app.ui.ViewUtils;
 import kotlin.jvm.functions.Function0;
@@ -61,22 +60,22 @@ public final class MenuBottomFragment extends BaseBottomSheetFragment implements
     }
 
     @Override
-    public void bindUser(ViewModel viewModel) {
+    public void updateView(ViewModel viewModel) {
         // properties[1] is the "binding" reference; this index must follow the order of the array
         // below.
         final MenuBottomBinding viewBinding = (MenuBottomBinding) binding.getValue(this, properties[1]);
         TextView auth = viewBinding.menuAuth;
         // A null model counts as signed out. menuAuth shows exactly when authGroup and editName
         // are hidden.
-        ViewUtils.setVisible(auth, viewModel == null || !((GameState) viewModel).user.isAuthorized);
+        ViewUtils.setVisible(auth, viewModel == null);
         Group group = viewBinding.authGroup;
-        ViewUtils.setVisible(group, viewModel != null && ((GameState) viewModel).user.isAuthorized);
+        ViewUtils.setVisible(group, viewModel != null);
         ImageView edit = viewBinding.editName;
-        ViewUtils.setVisible(edit, viewModel != null && ((GameState) viewModel).user.isAuthorized);
+        ViewUtils.setVisible(edit, viewModel != null);
         // The name is only written for an authorized user; otherwise userLogin keeps whatever text
         // it had.
-        if (viewModel != null && ((GameState) viewModel).user.isAuthorized) {
-            viewBinding.userLogin.setText(viewModel.getUserName());
+        if (viewModel != null) {
+            viewBinding.userLogin.setText(viewModel.getDisplayName());
         }
     }
 
