@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.codesgood.views.JustifiedTextView;
+import com.daltevo.lines98.R;
 
 public final class ContentLayoutBinding implements ViewBinding {
 
@@ -44,6 +45,15 @@ public final class ContentLayoutBinding implements ViewBinding {
     @Override // binding.LayoutBinding
     public View getRoot() {
         return this.rootView;
+    }
+
+    /** Binds the rules screen (fmt_rules). */
+    public static ContentLayoutBinding bind(View view) {
+        return new ContentLayoutBinding((ConstraintLayout) view, view.findViewById(R.id.buttonAuth),
+                view.findViewById(R.id.ivTableSample2), view.findViewById(R.id.layoutAuth),
+                view.findViewById(R.id.logoRules), view.findViewById(R.id.rulesRoot),
+                view.findViewById(R.id.shadowAuth), view.findViewById(R.id.tvRulesText),
+                view.findViewById(R.id.tvRulesTitle), view.findViewById(R.id.tvSignInHint));
     }
 
 

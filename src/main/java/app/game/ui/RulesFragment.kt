@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.daltevo.lines98.R
-import com.daltevo.lines98.databinding.FmtRulesBinding
+import ui.binding.ContentLayoutBinding as FmtRulesBinding
 import com.daltevo.lines98.presentation.presenter.RulesPresenter
 import moxy.ktx.moxyPresenter
 import app.auth.AltUpdateView
@@ -15,38 +15,38 @@ import app.ui.BottomInsetsApplier
 import app.ui.applyInsetsListener
 import app.ui.setVisible
 import app.ui.throttleClicks
-import events.RulesEventType
-import model.ViewModel
-import navigation.SecondFlowScreen
+import navigation.Screens as RulesEventType
+import x5.ViewModel
+import app.navigation.SecondFlowScreen
 
 class RulesFragment : BaseDialogFragment(), AltUpdateView {
 
-    override val layoutRes: Int
-        get() = R.layout.fmt_rules
+    override fun getLayoutRes(): Int =
+        R.layout.fmt_rules
 
     private val binding by viewBinding(RulesBindingFactory())
 
     private val presenter by moxyPresenter { scope.getInstance(RulesPresenter::class.java, null) }
 
     override fun onBackPressed() {
-        presenter.router.exit(null)
+        presenter.router.exit()
     }
 
-    override fun render(state: ViewModel?) {
+    override fun updateView(state: ViewModel?) {
         // A null state counts as signed out, so the sign-in prompt and button show until a state
         // says the user is authorized.
-        binding.layoutAuth setVisible (state == null || !state.user.isAuthorized)
-        binding.ivTableSample2 setVisible (state != null)
-        binding.buttonAuth setVisible (state == null || !state.user.isAuthorized)
+        binding.cardLayout setVisible (state == null)
+        binding.imageView setVisible (state != null)
+        binding.iconView setVisible (state == null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Throttled so rapid repeat taps don't send duplicate AUTH events.
-        binding.buttonAuth.throttleClicks(lifecycleScope) {
-            presenter.eventSender.sendEvent(RulesEventType.AUTH)
+        binding.iconView.throttleClicks(lifecycleScope) {
+            presenter.router.navigateTo(RulesEventType.AUTH)
         }
-        binding.rulesRoot.applyInsetsListener(BottomInsetsApplier.INSTANCE)
+        binding.contentLayout.applyInsetsListener(BottomInsetsApplier.INSTANCE)
         (parentFragment as SecondFlowFragment).showTitle(SecondFlowScreen.RULES)
         (parentFragment as SecondFlowFragment).setBackClickListener {
             // The parent's back button uses the same exit as system back.
