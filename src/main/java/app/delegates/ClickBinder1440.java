@@ -1,28 +1,29 @@
 package app.delegates;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.view.View;
 
 import model.Cell;
 import app.ui.ViewUtils;
 
-public final class ClickBinder1440 extends ra.l_2 implements qa.l_2 {
-    public final ab.f0_2 scope;
+public final class ClickBinder1440 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public ClickBinder1440(ab.f0_2 scope, qa.l_2<? super Cell, ga.t_2> function1) {
+    public ClickBinder1440(kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function1<? super Cell, kotlin.Unit> function1) {
         super(1);
         this.scope = scope;
-        this.onClick = (qa.l_2<Cell, ga.t_2>) function1;
+        this.onClick = (kotlin.jvm.functions.Function1<Cell, kotlin.Unit>) function1;
     }
 
-    public final qa.l_2<Cell, ga.t_2> onClick;
+    public final kotlin.jvm.functions.Function1<Cell, kotlin.Unit> onClick;
 
     @Override
-    public Object k(Object obj) {
-        a8.a_2 animationListener = (a8.a_2) obj;
-        i5.e_2.g(animationListener, "$this$adapterDelegateViewBinding");
-        View view = animationListener.a;
-        i5.e_2.f(view, "itemView");
+    public Object invoke(Object obj) {
+        AdapterDelegateViewBindingViewHolder animationListener = (AdapterDelegateViewBindingViewHolder) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animationListener, "$this$adapterDelegateViewBinding");
+        View view = animationListener.itemView;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ViewUtils.throttleClicks(view, this.scope, 0L, new ClickInvoker1440(this.onClick, animationListener), 2);
-        return ga.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

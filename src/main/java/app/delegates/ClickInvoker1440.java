@@ -1,21 +1,22 @@
 package app.delegates;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import ui.binding.SwitchableViewHolder;
 import model.Cell;
 
-public final class ClickInvoker1440 extends ra.l_2 implements qa.a_2 {
-    public final a8.a_2<Cell, SwitchableViewHolder> binding;
-    public final qa.l_2<Cell, ga.t_2> onClick;
+public final class ClickInvoker1440 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final AdapterDelegateViewBindingViewHolder<Cell, SwitchableViewHolder> binding;
+    public final kotlin.jvm.functions.Function1<Cell, kotlin.Unit> onClick;
 
-    public ClickInvoker1440(qa.l_2<? super Cell, ga.t_2> onClick, a8.a_2<Cell, SwitchableViewHolder> header) {
+    public ClickInvoker1440(kotlin.jvm.functions.Function1<? super Cell, kotlin.Unit> onClick, AdapterDelegateViewBindingViewHolder<Cell, SwitchableViewHolder> header) {
         super(0);
-        this.onClick = (qa.l_2<Cell, ga.t_2>) onClick;
+        this.onClick = (kotlin.jvm.functions.Function1<Cell, kotlin.Unit>) onClick;
         this.binding = header;
     }
 
     @Override
     public Object invoke() {
-        this.onClick.k(this.binding.w());
-        return ga.t_2.a;
+        this.onClick.invoke(this.binding.getItem());
+        return kotlin.Unit.INSTANCE;
     }
 }

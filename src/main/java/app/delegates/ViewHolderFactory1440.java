@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import ui.binding.SwitchableViewHolder;
 
-public final class ViewHolderFactory1440 extends ra.l_2 implements qa.p_2 {
+public final class ViewHolderFactory1440 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ViewHolderFactory1440 INSTANCE = new ViewHolderFactory1440();
 
     public ViewHolderFactory1440() {
@@ -17,12 +17,12 @@ public final class ViewHolderFactory1440 extends ra.l_2 implements qa.p_2 {
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         ViewGroup root = (ViewGroup) obj2;
-        i5.e_2.g((LayoutInflater) obj, "layoutInflater");
-        i5.e_2.g(root, "root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LayoutInflater) obj, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(root, "root");
         View inflate = ((LayoutInflater) obj).inflate(com.daltevo.lines98.R.layout.sharik_item1440, root, false);
-        ImageView imageView = (ImageView) d.j_2.d(inflate, com.daltevo.lines98.R.id.imageViewSmall);
+        ImageView imageView = (ImageView) inflate.findViewById(com.daltevo.lines98.R.id.imageViewSmall);
         if (imageView != null) {
             return new SwitchableViewHolder((CardView) inflate, imageView, 0);
         }
