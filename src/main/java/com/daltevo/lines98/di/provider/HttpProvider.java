@@ -1,72 +1,72 @@
 package com.daltevo.lines98.di.provider;
 
-import concurrency.JobHandle;
+import kotlinx.coroutines.Job;
 
-import coroutines.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
-import engine.PlatformEngine;
-import engine.PlatformEngineConfig;
+import io.ktor.client.engine.okhttp.OkHttpEngine;
+import io.ktor.client.engine.okhttp.OkHttpConfig;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import httpsetup.ContentSetup;
 import httpsetup.DefaultRequestSetup;
 import httpsetup.LoggingSetup;
 import httpsetup.TimeoutSetup;
 
-import injection.InstanceSource;
+import javax.inject.Provider;
 
-import json.JsonFormat;
+import kotlinx.serialization.json.Json;
 
-import jsonfactory.JsonFormats;
+import kotlinx.serialization.json.JsonKt;
 
-import logging.LoggingPlugin;
+import io.ktor.client.features.logging.Logging;
 
-import negotiation.ContentPlugin;
+import io.ktor.client.features.json.JsonFeature;
 
-import network.ClientConfig;
+import io.ktor.client.HttpClientConfig;
 import network.EngineCloser;
-import network.NetworkClient;
+import io.ktor.client.HttpClient;
 
 import plugins.DefaultRequestBlock;
-import plugins.DefaultRequestPlugin;
-import plugins.TimeoutPlugin;
+import io.ktor.client.features.DefaultRequest;
+import io.ktor.client.features.HttpTimeout;
 
 /**
  * Builds the network client. ContentSetup is given this provider, so content handling can reach
  * the json field created in the constructor.
  */
-public final class HttpProvider implements InstanceSource {
-    public final JsonFormat json;
+public final class HttpProvider implements Provider {
+    public final Json json;
 
     @Override
     public Object get() {
         // Plugins are installed on cfg before the engine exists. The engine's config block is then
         // read from the same cfg.
-        ClientConfig cfg = new ClientConfig<>();
-        cfg.install(ContentPlugin.PLUGIN, new ContentSetup(this));
-        cfg.install(LoggingPlugin.PLUGIN, LoggingSetup.INSTANCE);
-        cfg.install(TimeoutPlugin.PLUGIN, TimeoutSetup.INSTANCE);
-        cfg.install(DefaultRequestPlugin.PLUGIN, new DefaultRequestBlock(DefaultRequestSetup.INSTANCE));
+        HttpClientConfig cfg = new HttpClientConfig<>();
+        cfg.install(JsonFeature.Feature, new ContentSetup(this));
+        cfg.install(Logging.Companion, LoggingSetup.INSTANCE);
+        cfg.install(HttpTimeout.Feature, TimeoutSetup.INSTANCE);
+        cfg.install(DefaultRequest.Feature, new DefaultRequestBlock(DefaultRequestSetup.INSTANCE));
         // The engine configuration block stored in the client config runs against a fresh
         // PlatformEngineConfig before the engine is built from it.
-        SingleArgFunction engineConfigBlock = (SingleArgFunction) cfg.engineConfig.getValue(cfg, ClientConfig.delegatedProperties[0]);
-        Object engineCompanion = PlatformEngine.COMPANION;
-        PlatformEngineConfig engineConfig = new PlatformEngineConfig();
+        Function1 engineConfigBlock = (Function1) cfg.getEngineConfig$ktor_client_core();
+        Object engineCompanion = io.ktor.client.engine.okhttp.OkHttp.INSTANCE;
+        OkHttpConfig engineConfig = new OkHttpConfig();
         engineConfigBlock.invoke(engineConfig);
-        PlatformEngine engine = new PlatformEngine(engineConfig);
-        NetworkClient client = new NetworkClient(engine, cfg, true);
+        OkHttpEngine engine = new OkHttpEngine(engineConfig);
+        HttpClient client = new HttpClient(engine, cfg, true);
         // The engine closes when the client's job completes.
-        ExecutionContext coroutineContext = client.coroutineContext;
-        int jobMarker = JobHandle.classInitMarker;
+        CoroutineContext coroutineContext = client.getCoroutineContext();
+        Object jobMarker = Job.Key;
         // Close the engine once the client's job completes
-        ((JobHandle) coroutineContext.get(JobHandle.Key.INSTANCE)).invokeOnCompletion(new EngineCloser(engine));
+        ((Job) coroutineContext.get(Job.Key)).invokeOnCompletion(new EngineCloser(engine));
         return client;
     }
 
     public HttpProvider() {
         super();
         // The JSON format is built once per provider, with options from JsonConfig.
-        this.json = JsonFormats.create((JsonFormat) null, JsonConfig.INSTANCE, 1);
+        this.json = JsonKt.Json(Json.Default, JsonConfig.INSTANCE);
     }
 }

@@ -1,15 +1,15 @@
 package com.daltevo.lines98.di.provider;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import json.JsonOptions;
+import kotlinx.serialization.json.JsonBuilder;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 // Options of the JSON format used by the HTTP client
-public final class JsonConfig extends LambdaBase implements SingleArgFunction {
+public final class JsonConfig extends Lambda implements Function1 {
     public static final JsonConfig INSTANCE = new JsonConfig();
 
     public JsonConfig() {
@@ -18,12 +18,12 @@ public final class JsonConfig extends LambdaBase implements SingleArgFunction {
 
     @Override
     public Object invoke(Object value) {
-        JsonOptions options = (JsonOptions) value;
+        JsonBuilder options = (JsonBuilder) value;
         // Unknown keys are skipped instead of failing decoding, and input is parsed leniently.
-        options.ignoreUnknownKeys = true;
-        options.isLenient = true;
+        options.setIgnoreUnknownKeys(true);
+        options.setLenient(true);
         // Fields equal to their defaults are left out when encoding.
-        options.encodeDefaults = false;
-        return UnitValue.INSTANCE;
+        options.setEncodeDefaults(false);
+        return Unit.INSTANCE;
     }
 }
