@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.TimeZone
 
 class TopsInteractor(
-    private val topsRepo: TopsRepo,
+    val topsRepo: TopsRepo,
     private val db: FirebaseFirestore,
     private val firebaseAuth: FirebaseAuth,
     private val httpClient: HttpClient
@@ -22,7 +22,7 @@ class TopsInteractor(
      * Stays 0 until a Date header parses.
      */
     private var timeOffset: Long = 0
-    private var retries = 0
+    var retries = 0
 
     suspend fun getOffset() {
         val response = httpClient.get<HttpResponse>(dateServer)
@@ -76,7 +76,7 @@ class TopsInteractor(
             .whereGreaterThan(DATE_FIELD, now)
 
     companion object {
-        const val dateServer = "https://google.com/"
+        val dateServer: String get() = System.getProperty("lines98.dateServer", "https://google.com/")
         const val FB_TABLE_RESULTS = "results"
         const val DATE_FIELD = "date"
         const val simpleDateFormat = "yyyy-MM-dd HH:mm:ss"

@@ -4,7 +4,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.daltevo.lines98.data.repo.TopsRepo;
 
-import network.NetworkClient;
+import io.ktor.client.HttpClient;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -17,7 +17,7 @@ public final class TopsInteractor__Factory implements Factory<TopsInteractor> {
     TopsRepo topsRepo = scope$.getInstance(TopsRepo.class);
     FirebaseFirestore firebaseFirestore = scope$.getInstance(FirebaseFirestore.class);
     FirebaseAuth firebaseAuth = scope$.getInstance(FirebaseAuth.class);
-    NetworkClient client = scope$.getInstance(NetworkClient.class);
+    HttpClient client = scope$.getInstance(HttpClient.class);
     // Lookups run in order, so a failing binding stops creation before any later dependency is
     // resolved.
     return new TopsInteractor(topsRepo, firebaseFirestore, firebaseAuth, client);
