@@ -13,7 +13,7 @@ import checks.Assertions;
 import documents.SortedDocumentSet;
 import documents.StoredDocument;
 
-import launching.PresenterLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import querying.QueryViewSnapshot;
 import querying.ViewChange;
@@ -137,7 +137,7 @@ public final class TopSnapshotListener implements SnapshotListener {
                 Assertions.check(object != null, "Object in a QueryDocumentSnapshot should be non-null");
                 Top top = (Top) object;
                 // Each Top is handed to the presenter in its own launched coroutine.
-                PresenterLauncher.launch(presenter, new AddTopCoroutine(presenter, top, null));
+                BuildersKt.launch(presenter, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddTopCoroutine(presenter, top, null));
             }
         }
     }
