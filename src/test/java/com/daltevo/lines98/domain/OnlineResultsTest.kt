@@ -58,20 +58,22 @@ class OnlineResultsTest {
         assertTrue("offset $got for $sentDate", got in (serverTime - after)..(serverTime - before))
 
         // results in the results collection: only those newer than the given date reach the listener
+        // (dates far ahead, clear of results other tests add to the same in-memory Firestore)
+        val t = 4_000_000_000_000L
         val results = FirebaseFirestore.getInstance().collection(TopsInteractor.FB_TABLE_RESULTS)
-        results.add(Top("u1", "Ann", 1_000L, 50, 0, 30))
-        results.add(Top("u2", "Bob", 3_000L, 120, 0, 80))
+        results.add(Top("u1", "Ann", t + 1_000L, 50, 0, 30))
+        results.add(Top("u2", "Bob", t + 3_000L, 120, 0, 80))
         val received = mutableListOf<Top>()
-        interactor.queryResultsSince(2_000L).addSnapshotListener(EventListener<QuerySnapshot> { snapshot, _ ->
+        interactor.queryResultsSince(t + 2_000L).addSnapshotListener(EventListener<QuerySnapshot> { snapshot, _ ->
             snapshot.documentChanges.filter { it.type == DocumentChange.Type.ADDED }
                 .mapTo(received) { it.document.toObject(Top::class.java) }
         })
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(Top("u2", "Bob", 3_000L, 120, 0, 80)), received)
+        assertEquals(listOf(Top("u2", "Bob", t + 3_000L, 120, 0, 80)), received)
 
         // one added while listening arrives too; an older one does not
-        results.add(Top("u3", "Cid", 1_500L, 70, 0, 40))
-        results.add(Top("u4", "Dee", 4_000L, 90, 0, 60))
+        results.add(Top("u3", "Cid", t + 1_500L, 70, 0, 40))
+        results.add(Top("u4", "Dee", t + 4_000L, 90, 0, 60))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Bob", "Dee"), received.map { it.userLogin })
         Toothpick.closeScope("OnlineResultsTest")
