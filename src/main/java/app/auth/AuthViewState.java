@@ -306,4 +306,29 @@ public class AuthViewState extends MvpViewState<AuthView>
         }
         this.viewCommands.afterApply(authActivityNameInputErrorCommand);
     }
+
+    @Override
+    public void setVerifyEmailDialogShown(boolean shown, String email) {
+        isDialogVerifyEmailShown(shown, email);
+    }
+
+    @Override
+    public void setEmailInputError(boolean enabled, String text) {
+        isEmailInputErrorShown(enabled, text);
+    }
+
+    @Override
+    public void setPassInputError(boolean enabled, String text) {
+        isPassInputErrorShown(enabled, text);
+    }
+
+    @Override
+    public void setResendLinkShown(boolean enabled) {
+        isResendLinkShown(enabled);
+    }
+
+    @Override
+    public void setNameInputError(boolean enabled) {
+        isNameInputErrorShown(enabled);
+    }
 }

@@ -4,12 +4,13 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import android.view.View;
 
 import model.Cell;
+import ui.binding.SwitchableViewHolder;
 import app.ui.ViewUtils;
 
-public final class ClickBinder1440 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ClickBinder1440 extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<AdapterDelegateViewBindingViewHolder<Cell, SwitchableViewHolder>, kotlin.Unit> {
     public final kotlinx.coroutines.CoroutineScope scope;
 
-    public ClickBinder1440(kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function1<? super Cell, kotlin.Unit> function1) {
+    public ClickBinder1440(kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function1<? super Cell, ?> function1) {
         super(1);
         this.scope = scope;
         this.onClick = (kotlin.jvm.functions.Function1<Cell, kotlin.Unit>) function1;
@@ -18,7 +19,7 @@ public final class ClickBinder1440 extends kotlin.jvm.internal.Lambda implements
     public final kotlin.jvm.functions.Function1<Cell, kotlin.Unit> onClick;
 
     @Override
-    public Object invoke(Object obj) {
+    public kotlin.Unit invoke(AdapterDelegateViewBindingViewHolder<Cell, SwitchableViewHolder> obj) {
         AdapterDelegateViewBindingViewHolder animationListener = (AdapterDelegateViewBindingViewHolder) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animationListener, "$this$adapterDelegateViewBinding");
         View view = animationListener.itemView;

@@ -4,13 +4,13 @@ import java.util.List;
 
 import model.Cell;
 
-public final class GameItemMatcherTwo extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+public final class GameItemMatcherTwo extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function3<Object, List<?>, Integer, Boolean> {
     public GameItemMatcherTwo() {
         super(3);
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
+    public Boolean invoke(Object obj, List<?> obj2, Integer obj3) {
         ((Number) obj3).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj2, "$noName_1");
         return obj instanceof Cell;

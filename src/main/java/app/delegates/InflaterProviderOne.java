@@ -3,7 +3,7 @@ package app.delegates;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-public final class InflaterProviderOne extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class InflaterProviderOne extends kotlin.jvm.internal.Lambda<LayoutInflater> implements kotlin.jvm.functions.Function1<ViewGroup, LayoutInflater> {
     public static final InflaterProviderOne INSTANCE = new InflaterProviderOne();
 
     public InflaterProviderOne() {
@@ -11,7 +11,7 @@ public final class InflaterProviderOne extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public LayoutInflater invoke(ViewGroup obj) {
         ViewGroup parent = (ViewGroup) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());

@@ -3,7 +3,7 @@ package app.delegates;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-public final class InflaterProviderThree extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class InflaterProviderThree extends kotlin.jvm.internal.Lambda<LayoutInflater> implements kotlin.jvm.functions.Function1<ViewGroup, LayoutInflater> {
     public static final InflaterProviderThree INSTANCE = new InflaterProviderThree();
 
     public InflaterProviderThree() {
@@ -11,7 +11,7 @@ public final class InflaterProviderThree extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public LayoutInflater invoke(ViewGroup obj) {
         ViewGroup parent = (ViewGroup) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());

@@ -3,7 +3,7 @@ package app.delegates;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-public final class TopInflaterProvider extends ra.l_2 implements qa.l_2 {
+public final class TopInflaterProvider extends kotlin.jvm.internal.Lambda<LayoutInflater> implements kotlin.jvm.functions.Function1<ViewGroup, LayoutInflater> {
     public static final TopInflaterProvider INSTANCE = new TopInflaterProvider();
 
     public TopInflaterProvider() {
@@ -11,11 +11,11 @@ public final class TopInflaterProvider extends ra.l_2 implements qa.l_2 {
     }
 
     @Override
-    public Object k(Object obj) {
+    public LayoutInflater invoke(ViewGroup obj) {
         ViewGroup parent = (ViewGroup) obj;
-        i5.e_2.g(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        i5.e_2.f(from, "from(parent.context)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(from, "from(parent.context)");
         return from;
     }
 }

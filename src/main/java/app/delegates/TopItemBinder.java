@@ -1,5 +1,6 @@
 package app.delegates;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.widget.TextView;
 
 import com.daltevo.lines98.pojo.Top;
@@ -8,45 +9,45 @@ import java.util.List;
 
 import binding.TopItemViewHolder;
 
-public final class TopItemBinder extends ra.l_2 implements qa.l_2 {
-    public final a8.a_2<Top, TopItemViewHolder> holder;
+public final class TopItemBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<java.util.List<?>, kotlin.Unit> {
+    public final AdapterDelegateViewBindingViewHolder<Top, TopItemViewHolder> holder;
     public final String userUid;
 
-    public TopItemBinder(a8.a_2<Top, TopItemViewHolder> adapterDelegateViewHolder, String str) {
+    public TopItemBinder(AdapterDelegateViewBindingViewHolder<Top, TopItemViewHolder> adapterDelegateViewHolder, String str) {
         super(1);
         this.holder = adapterDelegateViewHolder;
         this.userUid = str;
     }
 
     @Override
-    public Object k(Object obj) {
-        i5.e_2.g((List) obj, "it");
-        a8.a_2<Top, TopItemViewHolder> adapterDelegateViewHolder = this.holder;
-        m1.a_2 binding = adapterDelegateViewHolder.u;
+    public kotlin.Unit invoke(java.util.List<?> obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
+        AdapterDelegateViewBindingViewHolder<Top, TopItemViewHolder> adapterDelegateViewHolder = this.holder;
+        androidx.viewbinding.ViewBinding binding = adapterDelegateViewHolder.getBinding();
         String str = this.userUid;
         TopItemViewHolder topItemViewHolder = (TopItemViewHolder) binding;
         String str2 = "";
         // A login of "0" shows a blank name, while an empty login shows "No name".
-        if (i5.e_2.b(adapterDelegateViewHolder.w().getUserLogin(), "0")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(adapterDelegateViewHolder.getItem().getUserLogin(), "0")) {
             topItemViewHolder.name.setText("");
         } else {
             TextView textView = topItemViewHolder.name;
-            boolean z = adapterDelegateViewHolder.w().getUserLogin().length() == 0;
-            String userLogin = adapterDelegateViewHolder.w().getUserLogin();
+            boolean z = adapterDelegateViewHolder.getItem().getUserLogin().length() == 0;
+            String userLogin = adapterDelegateViewHolder.getItem().getUserLogin();
             if (z) {
                 userLogin = "No name";
             }
             textView.setText(userLogin);
         }
         // A score of 0 shows as blank, since str2 is always "" here.
-        if (adapterDelegateViewHolder.w().getScore() == 0) {
+        if (adapterDelegateViewHolder.getItem().getScore() == 0) {
             topItemViewHolder.score.setText(str2);
         } else {
-            topItemViewHolder.score.setText(String.valueOf(adapterDelegateViewHolder.w().getScore()));
+            topItemViewHolder.score.setText(String.valueOf(adapterDelegateViewHolder.getItem().getScore()));
         }
         // Id 0 gets the top rounded background and id 9 the bottom; every other id, including ones
         // past 9, gets the center one.
-        switch (adapterDelegateViewHolder.w().getId()) {
+        switch (adapterDelegateViewHolder.getItem().getId()) {
             case 0:
                 topItemViewHolder.background.setBackgroundResource(com.daltevo.lines98.R.drawable.back_top_rate_top);
                 break;
@@ -58,7 +59,7 @@ public final class TopItemBinder extends ra.l_2 implements qa.l_2 {
                 break;
         }
         // Odd ids use the first name background and even ids the second, giving alternating rows.
-        switch (adapterDelegateViewHolder.w().getId()) {
+        switch (adapterDelegateViewHolder.getItem().getId()) {
             case 1:
             case 3:
             case 5:
@@ -71,17 +72,17 @@ public final class TopItemBinder extends ra.l_2 implements qa.l_2 {
                 break;
         }
         // Highlight the current user's own entry.
-        if (i5.e_2.b(adapterDelegateViewHolder.w().getUserUid(), str)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(adapterDelegateViewHolder.getItem().getUserUid(), str)) {
             TextView textView2 = topItemViewHolder.name;
-            textView2.setTextColor(adapterDelegateViewHolder.w.getResources()
-                    .getColor(com.daltevo.lines98.R.color.colorAccent, adapterDelegateViewHolder.w.getResources().newTheme()));
+            textView2.setTextColor(adapterDelegateViewHolder.getContext().getResources()
+                    .getColor(com.daltevo.lines98.R.color.colorAccent, adapterDelegateViewHolder.getContext().getResources().newTheme()));
         }
         // 8 is View.GONE and 0 is View.VISIBLE. The rate layout is hidden first, then shown only
         // for id 9, which gets no rank image.
         topItemViewHolder.rateLayout.setVisibility(8);
         // Ids 0 to 8 map to images ic_number1 to ic_number9. Ids outside 0 to 9 leave rankImage as
         // it was.
-        switch (adapterDelegateViewHolder.w().getId()) {
+        switch (adapterDelegateViewHolder.getItem().getId()) {
             case 0:
                 topItemViewHolder.rankImage.setImageResource(com.daltevo.lines98.R.drawable.ic_number1);
                 break;
@@ -113,6 +114,6 @@ public final class TopItemBinder extends ra.l_2 implements qa.l_2 {
                 topItemViewHolder.rateLayout.setVisibility(0);
                 break;
         }
-        return ga.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package app.delegates;
 
-public final class TopItemBindingBlockFactory extends ra.l_2 implements qa.l_2 {
+import binding.TopItemViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.daltevo.lines98.pojo.Top;
+
+public final class TopItemBindingBlockFactory extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<AdapterDelegateViewBindingViewHolder<Top, TopItemViewHolder>, kotlin.Unit> {
     public final String userUid;
 
     public TopItemBindingBlockFactory(String str) {
@@ -9,15 +13,12 @@ public final class TopItemBindingBlockFactory extends ra.l_2 implements qa.l_2 {
     }
 
     @Override
-    public Object k(Object obj) {
-        a8.a_2 animationListener = (a8.a_2) obj;
-        i5.e_2.g(animationListener, "$this$adapterDelegateViewBinding");
+    public kotlin.Unit invoke(AdapterDelegateViewBindingViewHolder<Top, TopItemViewHolder> obj) {
+        AdapterDelegateViewBindingViewHolder animationListener = (AdapterDelegateViewBindingViewHolder) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animationListener, "$this$adapterDelegateViewBinding");
         TopItemBinder bindingBlock = new TopItemBinder(animationListener, this.userUid);
-        i5.e_2.g(bindingBlock, "bindingBlock");
-        if (animationListener.x != null) {
-            throw new IllegalStateException("bind { ... } is already defined. Only one bind { ... } is allowed.");
-        }
-        animationListener.x = bindingBlock;
-        return ga.t_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingBlock, "bindingBlock");
+        animationListener.bind(bindingBlock);
+        return kotlin.Unit.INSTANCE;
     }
 }

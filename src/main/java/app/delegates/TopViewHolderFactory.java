@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.TopItemViewHolder;
 
-public final class TopViewHolderFactory extends ra.l_2 implements qa.p_2 {
+public final class TopViewHolderFactory extends kotlin.jvm.internal.Lambda<TopItemViewHolder> implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, TopItemViewHolder> {
     public static final TopViewHolderFactory INSTANCE = new TopViewHolderFactory();
 
     public TopViewHolderFactory() {
@@ -19,10 +19,10 @@ public final class TopViewHolderFactory extends ra.l_2 implements qa.p_2 {
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public TopItemViewHolder invoke(LayoutInflater obj, ViewGroup obj2) {
         ViewGroup root = (ViewGroup) obj2;
-        i5.e_2.g((LayoutInflater) obj, "layoutInflater");
-        i5.e_2.g(root, "root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LayoutInflater) obj, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(root, "root");
         View inflate = ((LayoutInflater) obj).inflate(com.daltevo.lines98.R.layout.item_top, root, false);
         // The layout's root must be a ConstraintLayout. It is passed to the holder twice, filling
         // two separate constructor slots.
@@ -30,19 +30,19 @@ public final class TopViewHolderFactory extends ra.l_2 implements qa.p_2 {
         // Each lookup first stores its id in i, so a throw names the first missing view. Keep the
         // assign-then-look-up order when adding views.
         int i = com.daltevo.lines98.R.id.ivRate;
-        ImageView systemInsets = (ImageView) d.j_2.d(inflate, com.daltevo.lines98.R.id.ivRate);
+        ImageView systemInsets = (ImageView) inflate.findViewById(com.daltevo.lines98.R.id.ivRate);
         if (systemInsets != null) {
             i = com.daltevo.lines98.R.id.ivRate2;
-            ImageView imageView = (ImageView) d.j_2.d(inflate, com.daltevo.lines98.R.id.ivRate2);
+            ImageView imageView = (ImageView) inflate.findViewById(com.daltevo.lines98.R.id.ivRate2);
             if (imageView != null) {
                 i = com.daltevo.lines98.R.id.layoutRate;
-                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) d.j_2.d(inflate, com.daltevo.lines98.R.id.layoutRate);
+                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate.findViewById(com.daltevo.lines98.R.id.layoutRate);
                 if (linearLayoutCompat != null) {
                     i = com.daltevo.lines98.R.id.tvName;
-                    TextView view = (TextView) d.j_2.d(inflate, com.daltevo.lines98.R.id.tvName);
+                    TextView view = (TextView) inflate.findViewById(com.daltevo.lines98.R.id.tvName);
                     if (view != null) {
                         i = com.daltevo.lines98.R.id.tvScore;
-                        TextView view2 = (TextView) d.j_2.d(inflate, com.daltevo.lines98.R.id.tvScore);
+                        TextView view2 = (TextView) inflate.findViewById(com.daltevo.lines98.R.id.tvScore);
                         if (view2 != null) {
                             return new TopItemViewHolder(constraintLayout, constraintLayout, systemInsets, imageView, linearLayoutCompat, view, view2);
                         }

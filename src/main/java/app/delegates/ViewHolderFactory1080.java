@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import ui.binding.CardViewHolder;
 
-public final class ViewHolderFactory1080 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class ViewHolderFactory1080 extends kotlin.jvm.internal.Lambda<CardViewHolder> implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, CardViewHolder> {
     public static final ViewHolderFactory1080 INSTANCE = new ViewHolderFactory1080();
 
     public ViewHolderFactory1080() {
@@ -17,7 +17,7 @@ public final class ViewHolderFactory1080 extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public CardViewHolder invoke(LayoutInflater obj, ViewGroup obj2) {
         ViewGroup root = (ViewGroup) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LayoutInflater) obj, "layoutInflater");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(root, "root");

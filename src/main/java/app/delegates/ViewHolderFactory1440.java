@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import ui.binding.SwitchableViewHolder;
 
-public final class ViewHolderFactory1440 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class ViewHolderFactory1440 extends kotlin.jvm.internal.Lambda<SwitchableViewHolder> implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, SwitchableViewHolder> {
     public static final ViewHolderFactory1440 INSTANCE = new ViewHolderFactory1440();
 
     public ViewHolderFactory1440() {
@@ -17,7 +17,7 @@ public final class ViewHolderFactory1440 extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public SwitchableViewHolder invoke(LayoutInflater obj, ViewGroup obj2) {
         ViewGroup root = (ViewGroup) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LayoutInflater) obj, "layoutInflater");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(root, "root");

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import ui.binding.CardViewHolder;
 
-public final class ViewHolderFactory480 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class ViewHolderFactory480 extends kotlin.jvm.internal.Lambda<CardViewHolder> implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, CardViewHolder> {
     public static final ViewHolderFactory480 INSTANCE = new ViewHolderFactory480();
 
     public ViewHolderFactory480() {
@@ -17,7 +17,7 @@ public final class ViewHolderFactory480 extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public CardViewHolder invoke(LayoutInflater obj, ViewGroup obj2) {
         ViewGroup root = (ViewGroup) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LayoutInflater) obj, "layoutInflater");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(root, "root");

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import ui.binding.SwitchableViewHolder;
 
-public final class ViewHolderFactory720 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class ViewHolderFactory720 extends kotlin.jvm.internal.Lambda<SwitchableViewHolder> implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, SwitchableViewHolder> {
     public static final ViewHolderFactory720 INSTANCE = new ViewHolderFactory720();
 
     public ViewHolderFactory720() {
@@ -17,7 +17,7 @@ public final class ViewHolderFactory720 extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public SwitchableViewHolder invoke(LayoutInflater obj, ViewGroup obj2) {
         ViewGroup root = (ViewGroup) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LayoutInflater) obj, "layoutInflater");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(root, "root");

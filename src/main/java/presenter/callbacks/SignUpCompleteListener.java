@@ -12,14 +12,14 @@ import account.WeakPasswordException;
 
 import registration.RegistrationData;
 
-import tasks.CompleteListener;
-import tasks.TaskHandle;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One listener serves two chained steps. Mode 0 handles account creation and registers a mode 1
  * listener for the verification e-mail request.
  */
-public final class SignUpCompleteListener implements CompleteListener {
+public final class SignUpCompleteListener implements OnCompleteListener {
     // 0: account creation finished, otherwise: verification e-mail request finished
     public final int mode;
     public final AuthPresenter presenter;
@@ -34,7 +34,7 @@ public final class SignUpCompleteListener implements CompleteListener {
     }
 
     @Override
-    public final void onComplete(TaskHandle task) {
+    public final void onComplete(Task task) {
         switch (mode) {
             case 0: {
                 AuthPresenter presenter = this.presenter;
@@ -52,7 +52,7 @@ public final class SignUpCompleteListener implements CompleteListener {
                         // The profile update is not awaited; the verification e-mail is requested
                         // immediately after it.
                         firebaseUser.updateProfile(data);
-                        firebaseUser.sendVerificationEmail().addCompleteListener(new SignUpCompleteListener(presenter, rd, 1));
+                        firebaseUser.sendVerificationEmail().addOnCompleteListener(new SignUpCompleteListener(presenter, rd, 1));
                     }
                 } else {
                     // On failure, progress is hidden first. Exception types are then checked in
@@ -80,7 +80,7 @@ public final class SignUpCompleteListener implements CompleteListener {
 
                 RegistrationData rd = this.credentials;
                 // Sign-out runs whether or not the verification e-mail request succeeded.
-                presenter.authService.signOut();
+                presenter.firebaseAuth.signOut();
                 presenter.getViewState().showProgress(false);
                 if (!task.isSuccessful()) {
                     presenter.getViewState().showError(

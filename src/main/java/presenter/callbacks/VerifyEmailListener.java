@@ -6,16 +6,15 @@ import com.daltevo.lines98.presentation.presenter.AuthPresenter;
 import account.AccountUser;
 import account.SignInResult;
 
-import profiles.StoredAccountUser;
 
-import tasks.FailureListener;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Handles a sign-in result. Both modes share the success path; mode only selects the failure
  * behaviour.
  */
-public final class VerifyEmailListener implements SuccessListener, FailureListener {
+public final class VerifyEmailListener implements OnSuccessListener, OnFailureListener {
     public final AuthPresenter presenter;
     public final int mode;
 
@@ -34,7 +33,7 @@ public final class VerifyEmailListener implements SuccessListener, FailureListen
         if (firebaseUser != null) {
             // The user counts as signed in only once the e-mail is verified. The user is assumed
             // to be a StoredAccountUser.
-            if (!((StoredAccountUser) firebaseUser).info.emailVerified) {
+            if (!firebaseUser.isEmailVerified()) {
                 presenter.getViewState().showEmailError(true,
                         presenter.resourceProvider.getString(R.string.error_emailnotverif));
             } else {

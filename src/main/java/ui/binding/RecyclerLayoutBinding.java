@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.daltevo.lines98.R;
+
 public final class RecyclerLayoutBinding implements ViewBinding {
 
     public final ConstraintLayout contentLayout;
@@ -32,6 +34,12 @@ public final class RecyclerLayoutBinding implements ViewBinding {
     @Override // binding.LayoutBinding
     public View getRoot() {
         return this.rootView;
+    }
+
+    /** Binds the leaderboard screen (fmt_tops). */
+    public static RecyclerLayoutBinding bind(View view) {
+        return new RecyclerLayoutBinding((ConstraintLayout) view, view.findViewById(R.id.buttonAuth),
+                view.findViewById(R.id.container), view.findViewById(R.id.recLeaders));
     }
 
 

@@ -1,17 +1,21 @@
 package com.google.firebase.auth;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 /**
  * Stand-in for Firebase Auth's user (not served here): one in-memory account.
  */
-public class FirebaseUser extends x5.q_2 {
+public abstract class FirebaseUser extends x5.q_2 {
     private final String uid;
     private final String email;
     private String displayName;
+    public boolean emailVerified;
+    public boolean verificationSent;
 
-    public FirebaseUser(String uid, String email, String displayName) {
+    protected FirebaseUser(String uid, String email) {
         this.uid = uid;
         this.email = email;
-        this.displayName = displayName;
     }
 
     @Override
@@ -27,5 +31,21 @@ public class FirebaseUser extends x5.q_2 {
     @Override
     public String getDisplayName() {
         return displayName;
+    }
+
+    public boolean isEmailVerified() {
+        return emailVerified;
+    }
+
+    public Task<Void> updateProfile(UserProfileChangeRequest request) {
+        if (request.displayName != null || request.removeDisplayName) {
+            displayName = request.displayName;
+        }
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> sendEmailVerification() {
+        verificationSent = true;
+        return Tasks.forResult(null);
     }
 }

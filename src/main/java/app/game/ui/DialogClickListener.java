@@ -3,9 +3,9 @@ package app.game.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class serves two buttons. The constructor fixes variant, and target holds either
@@ -36,8 +36,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // This cast holds because only the LoginFragment constructor sets variant 0.
                 LoginFragment owner = (LoginFragment) this.target;
-                Intrinsics.checkParameter(dialog, "$this_run");
-                Intrinsics.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$this_run");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 dialog.cancel();
                 owner.getPresenter().close();
                 return;
@@ -45,8 +45,8 @@ public final class DialogClickListener implements View.OnClickListener {
             default: {
                 Dialog dialog = this.dialog;
                 Function0 newGameClickListener = (Function0) this.target;
-                Intrinsics.checkParameter(dialog, "$this_apply");
-                Intrinsics.checkParameter(newGameClickListener, "$newGameClickListener");
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(newGameClickListener, "$newGameClickListener");
                 // The dialog is dismissed rather than cancelled, so its cancel listener does not
                 // run before the new game callback.
                 dialog.dismiss();

@@ -26,10 +26,10 @@ import app.ui.applyBottomInsetPadding
 import app.ui.getTrimmedText
 import app.ui.isVisible
 import app.ui.throttleClicks
-import ui.binding.SecondFlowScreen
+import app.navigation.SecondFlowScreen
 
 class LoginFragment : BaseDialogFragment(), AuthView {
-    override val layoutId get() = R.layout.fmt_login
+    override fun getLayoutRes() = R.layout.fmt_login
     val binding by viewBinding(FmtLoginBinding::bind)
     private var resetDialog: Dialog? = null
 

@@ -21,7 +21,7 @@ public final class ResourceProvider {
         editor.apply();
     }
 
-    public final void putStringPref(String key, String value) {
+    public final void putString(String key, String value) {
         SharedPreferences prefs = this.context.getSharedPreferences("settings", 0);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(key, value);
@@ -33,7 +33,7 @@ public final class ResourceProvider {
         return this.context.getSharedPreferences("settings", 0).getInt(key, 0);
     }
 
-    public final String getStringResource(int id) {
+    public final String getString(int id) {
         String string = this.context.getString(id);
         return string;
     }

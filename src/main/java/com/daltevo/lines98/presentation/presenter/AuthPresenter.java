@@ -2,8 +2,17 @@ package com.daltevo.lines98.presentation.presenter;
 
 import android.content.Context;
 
-import com.google.android.gms.common.internal.a_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.AuthResult;
+import com.google.android.gms.tasks.Task;
+
+import account.AccountUser;
+import account.SignInResult;
+import c4.SignupForm;
+import presenter.callbacks.SignUpCompleteListener;
+import presenter.callbacks.VerifyEmailListener;
 import com.daltevo.lines98.di.provider.ResourceProvider;
 
 import i8.GlobalRouter;
@@ -15,9 +24,8 @@ import app.auth.AuthView;
 
 import x5.q_2;
 
-import z5.f0_2;
 
-import za.i_2;
+import kotlin.text.StringsKt;
 
 /**
  * Chooses the auth view mode from the current user and the stored mail. Mode 1 is for no user and
@@ -63,7 +71,7 @@ public final class AuthPresenter extends BasePresenter<AuthView> {
         String languageCode = Locale.getDefault().getLanguage();
 
         // override the default language used for auth operations
-        a_2.e(languageCode);
+        Preconditions.checkNotEmpty(languageCode);
         // The write to h is made while holding the monitor of g, so keep it inside this block.
         synchronized (firebaseAuth.g) {
             firebaseAuth.h = languageCode;
@@ -77,7 +85,7 @@ public final class AuthPresenter extends BasePresenter<AuthView> {
         }
 
         if (user == null) {
-            if (i_2.v(userMail)) {
+            if (StringsKt.isBlank(userMail)) {
                 // Mask 6 = 2|4 leaves both the mail and name arguments at their defaults.
                 AuthView.DefaultImpls.updateView$default(getViewState(), 1, null, null, 6, null);
 
@@ -87,7 +95,7 @@ public final class AuthPresenter extends BasePresenter<AuthView> {
             String displayName = user.F();
             userName = displayName == null ? "" : displayName;
 
-            if(((f0_2)user).v.A) {
+            if(((FirebaseUser) user).isEmailVerified()) {
                 // Mask 2 defaults only the mail argument, so the display name is passed through.
                 AuthView.DefaultImpls.updateView$default(getViewState(), 3, null, user.F(), 2, null);
 
@@ -102,5 +110,36 @@ public final class AuthPresenter extends BasePresenter<AuthView> {
 
     public final void showSecondaryState() {
         AuthView.DefaultImpls.updateView$default(getViewState(), 2, null, null, 6, null);
+    }
+
+    /** The name LoginFragment reads the resources and settings under. */
+    public ResourceProvider getAppRepository() {
+        return resourceProvider;
+    }
+
+    public void onSignUpComplete(Task<AuthResult> task, SignupForm form) {
+        new SignUpCompleteListener(this, form, 0).onComplete(task);
+    }
+
+    public void onSignInSuccess() {
+        new VerifyEmailListener(this, 0).onSuccess(new SignInResult((AccountUser) firebaseAuth.f));
+    }
+
+    public void onSignInFailure(Exception exception) {
+        new VerifyEmailListener(this, 1).onFailure(exception);
+    }
+
+    public void onNameUpdated(String name) {
+        userName = name;
+        getViewState().updateView(3, null, name);
+    }
+
+    public void onNameUpdateFailure(Exception exception) {
+        new VerifyEmailListener(this, 0).onFailure(exception);
+    }
+
+    /** Leaves the sign-in screen. */
+    public void close() {
+        router.exit();
     }
 }

@@ -14,6 +14,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.auth.TopsView;
 
@@ -35,10 +39,10 @@ public final class TopsPresenter extends BasePresenter<TopsView> {
         super.onFirstViewAttach();
         // Subscribed once, on first view attach, so each emission of topsDao().getAll() re-numbers
         // and re-displays the whole list.
-        Flow flow = FlowLauncher.launchFlow(interactor.repository.database.topDao().getAll());
+        Flow flow = FlowLauncher.launchFlow(interactor.getTopsRepo().database.topDao().getAll());
 
         // Numbers every emitted list of tops by position and shows it
-        final class ShowTops extends SuspendLambda implements Function2 {
+        final class ShowTops extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object tops;
 
             public ShowTops(Continuation<? super ShowTops> completion) {
@@ -78,8 +82,8 @@ public final class TopsPresenter extends BasePresenter<TopsView> {
         }
 
         ShowTops showTops = new ShowTops(null);
-        db.h_2 topsFlow = new db.h_2(flow, showTops);
-        ha.g_2.l(this, null, 0, new BaseLaunchCoroutine(topsFlow, this, null), 3, null);
+        Flow topsFlow = FlowKt.onEach(flow, showTops);
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BaseLaunchCoroutine(topsFlow, (BasePresenter) this, null));
     }
 
     public TopsPresenter(TopsInteractor topsInteractor, GlobalRouter globalRouter, Router router) {

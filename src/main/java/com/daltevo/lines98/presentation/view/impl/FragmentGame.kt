@@ -52,7 +52,7 @@ import app.delegates.ViewHolderFactory1080
 import app.delegates.ViewHolderFactory1440
 import app.delegates.ViewHolderFactory480
 import app.delegates.ViewHolderFactory720
-import entities.Cell
+import model.Cell
 import extensions.findRow
 import models.SharikSizeModel.K1080
 import models.SharikSizeModel.K1440
@@ -67,21 +67,23 @@ import app.ui.throttleClicks
 import util.checkOwnerShip
 import app.auth.BaseDialogFragment
 import app.auth.GameView
+import app.game.ui.CellClickHandler
+import app.game.ui.MainFlowFragment
 
 import moxy.ktx.moxyPresenter
 
 class FragmentGame() : BaseDialogFragment(),
     GameView {
 
-    override val layoutId = R.layout.fmt_game
+    override fun getLayoutRes() = R.layout.fmt_game
     private val binding by viewBinding { fragment: Fragment ->
         FmtGameBinding.bind(fragment.requireView())
     }
     lateinit var gameConfig: GameConfig
     private var newGameDialog: Dialog? = null
     private var gameOverDialog: Dialog? = null
-    private val presenter by moxyPresenter {
-        app.getInstance(GamePresenter::class.java, null)
+    val presenter by moxyPresenter {
+        scope.getInstance(GamePresenter::class.java, null)
     }
     private var bounceView: ImageView? = null
     private lateinit var adapter: DelegatesAdapter<Cell>
@@ -157,7 +159,7 @@ class FragmentGame() : BaseDialogFragment(),
      * Unknown ids are ignored. Otherwise this behaves like scaleUpCell for the cell in listCell.
      */
     fun scaleUpCellById(cellId: String, scale: Float) {
-        val oldSelectedClick = presenter.listCell[cellId]
+        val oldSelectedClick = presenter.cells[cellId]
         if (oldSelectedClick != null) {
             val image = binding.recyclerTable.findRow(oldSelectedClick.position)
                 .findViewWithTag<ImageView>("smallImage")
@@ -177,7 +179,7 @@ class FragmentGame() : BaseDialogFragment(),
         adapter.notifyDataSetChanged()
     }
 
-    override fun showCellMove(endPoint: Cell, bufferedCell: Cell?, scale: Float) {
+    override fun removeMovingBall(endPoint: Cell, bufferedCell: Cell?, scale: Float) {
         val view =
             binding.recyclerTable.findRow(endPoint.position)
         if (bufferedCell != null) {
@@ -245,9 +247,9 @@ class FragmentGame() : BaseDialogFragment(),
             view.setVisible(false)
             // A cell missing from listCell still has its image hidden, but no board state is
             // reset.
-            val boardCell = presenter.listCell[it.id] ?: return@forEach
+            val boardCell = presenter.cells[it.id] ?: return@forEach
             // The board cell returns to empty: kind 0, colour 0, not selected.
-            boardCell.kind = 0
+            boardCell.state = 0
             boardCell.color = 0
             boardCell.selected = false
 
@@ -352,17 +354,17 @@ class FragmentGame() : BaseDialogFragment(),
             // Every bucket passes the same tagged imageView to CellClickHandler, so there is one
             // ball overlay per configured board. The when covers all four size buckets.
             adapter = when (gameConfig.dpi) {
-                K1080 -> DelegatesAdapter(adapterDelegateViewBinding(ViewHolderFactory1080,
-                    GameItemMatcherOne(), InflaterProviderOne,
+                K1080 -> DelegatesAdapter(adapterDelegateViewBinding(ViewHolderFactory1080.INSTANCE,
+                    GameItemMatcherOne(), InflaterProviderOne.INSTANCE,
                     ClickBinder1080(lifecycleScope, CellClickHandler(this@FragmentGame, imageView))))
-                K480 -> DelegatesAdapter(adapterDelegateViewBinding(ViewHolderFactory480,
-                    GameItemMatcherFour(), InflaterProviderFour,
+                K480 -> DelegatesAdapter(adapterDelegateViewBinding(ViewHolderFactory480.INSTANCE,
+                    GameItemMatcherFour(), InflaterProviderFour.INSTANCE,
                     ClickBinder480(lifecycleScope, CellClickHandler(this@FragmentGame, imageView))))
-                K720 -> DelegatesAdapter(adapterDelegateViewBinding(ViewHolderFactory720,
-                    GameItemMatcherThree(), InflaterProviderThree,
+                K720 -> DelegatesAdapter(adapterDelegateViewBinding(ViewHolderFactory720.INSTANCE,
+                    GameItemMatcherThree(), InflaterProviderThree.INSTANCE,
                     ClickBinder720(lifecycleScope, CellClickHandler(this@FragmentGame, imageView))))
-                K1440 -> DelegatesAdapter(adapterDelegateViewBinding(ViewHolderFactory1440,
-                    GameItemMatcherTwo(), InflaterProviderTwo,
+                K1440 -> DelegatesAdapter(adapterDelegateViewBinding(ViewHolderFactory1440.INSTANCE,
+                    GameItemMatcherTwo(), InflaterProviderTwo.INSTANCE,
                     ClickBinder1440(lifecycleScope, CellClickHandler(this@FragmentGame, imageView))))
             }
          recyclerTable.adapter = adapter
@@ -417,10 +419,10 @@ class FragmentGame() : BaseDialogFragment(),
     }
 
     override fun displayBalls() {
-        val cells = presenter.listCell.values.toList()
+        val cells = presenter.cells.values.toList()
         // Preview colours come from kind 1 cells, in listCell.values order. With fewer than three,
         // the remaining preview images keep their previous colour.
-        val nextRandomColors = cells.filter { it.kind == 1 }.map { it.color }.toIntArray()
+        val nextRandomColors = cells.filter { it.state == 1 }.map { it.color }.toIntArray()
         if (nextRandomColors.isNotEmpty()) {
             setBallColor(nextRandomColors[0], binding.next1)
         }
@@ -439,7 +441,7 @@ class FragmentGame() : BaseDialogFragment(),
                 K1440 -> 39.46F
             })
         }
-        cells.filter { it.kind == 1 }.map { it.id }.forEach {
+        cells.filter { it.state == 1 }.map { it.id }.forEach {
             // A childCount of 0 means no rows are bound yet, so the scale-up is run again after
             // 800 ms instead of now.
             if (binding.recyclerTable.childCount == 0) {
@@ -450,7 +452,7 @@ class FragmentGame() : BaseDialogFragment(),
         // Placed balls (kind 2) use placedBallScale, while kind 1 cells use the per-bucket
         // ballScale above.
         val scaleDown = gameConfig.placedBallScale()
-        cells.filter { it.kind == 2}.forEach {
+        cells.filter { it.state == 2}.forEach {
             if (binding.recyclerTable.childCount == 0) {
                 Handler(Looper.getMainLooper()).postDelayed({ scaleUpCell(it, scaleDown) }, 800)
             } else scaleUpCell(it, scaleDown)

@@ -19,13 +19,14 @@ import app.ui.throttleClicks
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.firebase.auth.FirebaseAuth
 import com.daltevo.lines98.R
-import com.daltevo.lines98.databinding.FmtTopsBinding
+import ui.binding.RecyclerLayoutBinding as FmtTopsBinding
 import com.daltevo.lines98.pojo.Top
 import com.daltevo.lines98.presentation.presenter.TopsPresenter
-import flow.SecondFlowScreen
+import app.navigation.SecondFlowScreen
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 import navigation.Screens
+import app.game.ui.SecondFlowFragment
 
 /**
  * Dialog screen listing leaderboard entries. Its parent fragment must be a SecondFlowFragment, or
@@ -33,7 +34,7 @@ import navigation.Screens
  */
 class TopsFragment : BaseDialogFragment(), TopsView {
 
-    override val layoutId = R.layout.fmt_tops
+    override fun getLayoutRes() = R.layout.fmt_tops
 
     @Inject
     lateinit var firebaseAuth: FirebaseAuth
@@ -50,23 +51,23 @@ class TopsFragment : BaseDialogFragment(), TopsView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            buttonAuth.throttleClicks(lifecycleScope) { presenter.flowRouter.navigateTo(Screens.AUTH) }
-            container.applyInsetsListener(BottomInsetsApplier.INSTANCE)
+            imageView.throttleClicks(lifecycleScope) { presenter.router.navigateTo(Screens.AUTH) }
+            contentLayout.applyInsetsListener(BottomInsetsApplier.INSTANCE)
             (parentFragment as SecondFlowFragment).showTitle(SecondFlowScreen.TOPS)
             (parentFragment as SecondFlowFragment).setBackClickListener { onBackPressed() }
             // The signed-in uid is read once, when the view is created. Signing in later is not
             // seen by the rows until the view is rebuilt.
             adapter = DelegatesAdapter(
                 TopDelegate(
-                    viewHolderFactory = TopViewHolderFactory,
+                    viewHolderFactory = TopViewHolderFactory.INSTANCE,
                     itemMatcher = TopItemMatcher(),
-                    bindingBlockFactory = TopItemBindingBlockFactory(uid = firebaseAuth.currentUser?.uid),
-                    inflaterProvider = TopInflaterProvider
+                    bindingBlockFactory = TopItemBindingBlockFactory(firebaseAuth.currentUser?.uid),
+                    inflaterProvider = TopInflaterProvider.INSTANCE
                 )
             )
             // The auth button shows only while no user is signed in.
-            buttonAuth.setVisible(firebaseAuth.currentUser?.uid == null)
-            recLeaders.adapter = adapter
+            imageView.setVisible(firebaseAuth.currentUser?.uid == null)
+            recyclerView.adapter = adapter
         }
     }
 
