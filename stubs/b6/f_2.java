@@ -17,8 +17,9 @@ public class f_2 {
         this.a = core;
     }
 
+    /** The instance of the running application. */
     public static synchronized f_2 a() {
-        if (instance == null) {
+        if (instance == null || instance.a.b.b.a != ActivityThread.currentApplication()) {
             instance = new f_2(new y_2(new d0_2(new d_2(ActivityThread.currentApplication()))));
         }
         return instance;
