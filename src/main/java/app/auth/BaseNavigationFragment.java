@@ -71,7 +71,7 @@ public abstract class BaseNavigationFragment extends BaseDialogFragment {
             FragmentActivity activity = requireActivity();
             int containerId = getContainerId();
             FragmentManager childFragmentManager = getChildFragmentManager();
-            return new AppNavigator(activity, containerId, childFragmentManager);
+            return new FlowNavigator(activity, containerId, childFragmentManager, getScope().getInstance(i8.GlobalRouter.class));
         }
     }
 }

@@ -36,7 +36,7 @@ class LoginFragment : BaseDialogFragment(), AuthView {
     val presenter by moxyPresenter { scope.getInstance(AuthPresenter::class.java, null) }
 
     override fun onBackPressed() {
-        presenter.router.backTo(null)
+        presenter.router.exit()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

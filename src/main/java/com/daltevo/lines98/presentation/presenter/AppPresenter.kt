@@ -28,7 +28,7 @@ class AppPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        router.navigate(RulesEventType.RULES)
+        router.newRootScreen(RulesEventType.RULES)
 
         launchSuspend {
             if (OfflineChecker.isNetworkAvailable(context)) {

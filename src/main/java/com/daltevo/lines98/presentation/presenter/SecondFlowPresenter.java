@@ -30,13 +30,13 @@ public final class SecondFlowPresenter extends MvpPresenter<ErrorView> {
         // the target, and any ordinal above 2 navigates nowhere.
         switch (screenModel.screenType.ordinal()) {
             case 0:
-                router.navigateTo(Screens.RULES_SCREEN);
+                router.replaceScreen(Screens.RULES_SCREEN);
                 break;
             case 1:
-                router.navigateTo(Screens.MENU_SCREEN);
+                router.replaceScreen(Screens.MENU_SCREEN);
                 break;
             case 2:
-                router.navigateTo(Screens.ERROR_SCREEN);
+                router.replaceScreen(Screens.ERROR_SCREEN);
                 break;
         }
     }

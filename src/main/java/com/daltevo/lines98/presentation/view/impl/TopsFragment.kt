@@ -45,7 +45,7 @@ class TopsFragment : BaseDialogFragment(), TopsView {
     private val presenter by moxyPresenter { scope.getInstance(TopsPresenter::class.java, null) }
 
     override fun onBackPressed() {
-        presenter.router.backTo(null)
+        presenter.router.exit()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
