@@ -3,6 +3,7 @@ package com.daltevo.lines98
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +15,10 @@ import com.daltevo.lines98.AppRunner.waitUntil
 import com.daltevo.lines98.presentation.view.impl.FragmentGame
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import ui.CopyGameOverDialog
+import ui.CopyNewGameDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -53,6 +57,7 @@ class GamePlayTest {
     /** Lays out the board as the game stores it: [balls] and [previews] by key to colour, the rest empty. */
     private fun FragmentGame.board(balls: Map<String, Int>, previews: Map<String, Int> = mapOf("97" to 1, "98" to 2, "99" to 3)) {
         val cells = presenter.cells
+        presenter.viewState.crashCells(cells.values.filter { it.state != 0 })   // as a new game clears the shown balls
         cells.keys.toList().forEach { id ->
             val color = balls[id] ?: previews[id] ?: 0
             val state = if (id in balls) 2 else if (id in previews) 1 else 0
@@ -70,6 +75,10 @@ class GamePlayTest {
 
     /** Whether the ball image of cell [id] shows on the board. */
     private fun FragmentGame.shown(id: String) = row(id).findViewWithTag<View>("smallImage").visibility == View.VISIBLE
+    /** The board as the player sees it: a ball image shows exactly on the cells that hold a ball or a preview. */
+    private fun FragmentGame.assertBoardShown() =
+        assertEquals(presenter.cells.keys.filter { state(it) != 0 }.sorted(), presenter.cells.keys.filter { shown(it) }.sorted())
+
     @Test
     fun j4TapSelectsABallAndTapOnAFreeCellMovesItAlongAFreePath() {
         val game = game(start().get())!!
@@ -84,14 +93,15 @@ class GamePlayTest {
         game.tap("55")
         assertEquals("55", game.presenter.gameInteractor.pendingCell?.id)
         game.tap("59")
-        assertEquals(0, game.state("55"))
+        assertNotEquals(2, game.state("55"))           // the ball left (a new preview may land there)
         assertEquals(2, game.state("59"))
         assertEquals(6, game.presenter.cells["59"]!!.color)
-        assertTrue(game.shown("59") && !game.shown("55"))
+        assertTrue(game.shown("59"))
         game.tap("59")                                 // a second move: the moving ball's overlay is reused
         game.tap("19")
         assertEquals(2, game.state("19"))
-        assertTrue(game.shown("19") && !game.shown("59"))
+        assertNotEquals(2, game.state("59"))
+        game.assertBoardShown()
     }
 
     @Test
@@ -104,6 +114,7 @@ class GamePlayTest {
         assertEquals(5, game.presenter.gameInteractor.score)
         assertEquals(R.drawable.ic_number5, game.image(R.id.score1))
         assertEquals(listOf(1, 1, 1), listOf("97", "98", "99").map { game.state(it) })
+        game.assertBoardShown()
     }
 
     @Test
@@ -125,6 +136,7 @@ class GamePlayTest {
         assertTrue(game.shown(aside.id))
         assertEquals(7, game.presenter.cells.values.count { it.state == 2 })
         assertEquals(3, game.presenter.cells.values.count { it.state == 1 })
+        game.assertBoardShown()
     }
 
     @Test
@@ -138,7 +150,7 @@ class GamePlayTest {
         game.tap("92")
         game.tap("91")
         val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
+        assertTrue(dialog is CopyGameOverDialog && dialog.isShowing)
         assertTrue(dialog.findViewById<TextView>(R.id.tvGameOverScore).text.contains("7"))
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0)
         assertEquals(7, prefs.getInt("best", 0))
@@ -150,6 +162,7 @@ class GamePlayTest {
         assertEquals(0, game.presenter.gameInteractor.score)
         assertEquals(5, game.presenter.cells.values.count { it.state == 2 })
         assertEquals(3, game.presenter.cells.values.count { it.state == 1 })
+        game.assertBoardShown()
     }
 
     @Test
@@ -158,11 +171,16 @@ class GamePlayTest {
         val game = game(activity)!!
         game.board(mapOf("11" to 4))
         val before = game.presenter.cells.values.map { it.copy() }.sortedBy { it.position }
-        game.tap("11")
-        game.tap("13")
-        (mainFlow(activity) as MainFlowFragment).stepBackButton.performClick()
+        val stepBack = (mainFlow(activity) as MainFlowFragment).stepBackButton
+        stepBack.performClick()                        // off before a move: nothing happens
         idle(1000)
         assertEquals(before, game.presenter.cells.values.map { it.copy() }.sortedBy { it.position })
+        game.tap("11")
+        game.tap("13")
+        stepBack.performClick()
+        idle(1000)
+        assertEquals(before, game.presenter.cells.values.map { it.copy() }.sortedBy { it.position })
+        game.assertBoardShown()
     }
 
     @Test
@@ -180,18 +198,22 @@ class GamePlayTest {
 
         val next = start().get()
         val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
+        assertTrue(dialog is CopyNewGameDialog && dialog.isShowing)
         dialog.findViewById<View>(R.id.buttonContinue).performClick()
         idle(1000)
         val again = game(next)!!
         assertEquals(board, again.presenter.cells.values.map { it.copy() }.sortedBy { it.position })
         assertEquals(5, again.presenter.gameInteractor.score)
         assertEquals(R.drawable.ic_number5, again.image(R.id.score1))
+        again.assertBoardShown()
     }
 
     @Test
     fun j16TheGameScreenShowsTheBanner() {
-        val game = game(start().get())!!
-        assertNotNull(game.requireView().findViewWithTag<View>("adview"))
+        val controller = start()
+        val root = game(controller.get())!!.requireView() as ViewGroup
+        assertNotNull(root.findViewWithTag<View>("adview"))
+        controller.pause().resume()                    // loaded again on resume, still one banner
+        assertEquals(1, (0 until root.childCount).count { root.getChildAt(it).tag == "adview" })
     }
 }
