@@ -77,5 +77,10 @@ public interface AuthView extends CommonView {
             }
             authView.updateView(i, str, str2);
         }
+
+        /** The same, under the name the screen's state action calls. */
+        public static void showState(AuthView authView, int i, String str, String str2, int i2, Object obj) {
+            updateView$default(authView, i, str, str2, i2, obj);
+        }
     }
 }

@@ -3,7 +3,7 @@ package app.game.ui;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel handler for a login dialog. It cancels the dialog, then closes the owning fragment's
@@ -22,8 +22,8 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     public final void onCancel(DialogInterface dialogInterface) {
         Dialog dialog = this.dialog;
         LoginFragment owner = this.owner;
-        Intrinsics.checkParameter(dialog, "$this_run");
-        Intrinsics.checkParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$this_run");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         dialog.cancel();
         owner.getPresenter().close();
     }

@@ -1,15 +1,15 @@
 package app.game.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that closes the owning fragment's presenter and returns Unit.
  */
-public final class PresenterAction extends LambdaBase implements Function0 {
+public final class PresenterAction extends Lambda implements Function0 {
     public final LoginFragment owner;
 
     public PresenterAction(LoginFragment loginFragment) {

@@ -1,18 +1,18 @@
 package app.game.ui;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import moxy.MvpView;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.auth.AuthView;
 
-public final class ViewStateAction extends LambdaBase implements Function0 {
+public final class ViewStateAction extends Lambda implements Function0 {
     public final LoginFragment owner;
 
     public ViewStateAction(LoginFragment loginFragment) {
@@ -25,7 +25,7 @@ public final class ViewStateAction extends LambdaBase implements Function0 {
         // The view state is cast to AuthView. If the attached view does not implement it, the call
         // throws ClassCastException.
         MvpView viewState = this.owner.getPresenter().getViewState();
-        Intrinsics.checkExpression(viewState, "viewState");
+        Intrinsics.checkNotNullExpressionValue(viewState, "viewState");
         AuthView.DefaultImpls.showState((AuthView) viewState, 1, null, null, 6, null);
         return Unit.INSTANCE;
     }
