@@ -66,6 +66,10 @@ class AuthTest {
         tap(login.findViewById(R.id.buttonAction))
         waitUntil { login.error(R.id.layoutMail) != null }
         assertEquals(activity.getString(R.string.error_emailnotverif), login.error(R.id.layoutMail))
+        // A second try while the mail is still unverified offers to send the link again.
+        tap(login.findViewById(R.id.buttonAction))
+        waitUntil { login.shown(R.id.resendLink) }
+        assertTrue(login.shown(R.id.resendLink))
 
         // The user opens the link; sign-in completes and returns to the game.
         auth.verifyEmail(mail)
