@@ -12,14 +12,14 @@ import android.util.SparseBooleanArray;
 
 import com.google.android.gms.dynamite.DynamiteModule;
 
-import json.JsonArrayNode;
-import json.JsonLiteralNode;
-import json.JsonNode;
-import json.JsonNullNode;
-import json.JsonObjectNode;
-import json.JsonPrimitiveNode;
-import json.JsonSettings;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonLiteral;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 import services.AdServices;
 import util.AdLog;
 import util.SessionSettings;
@@ -362,7 +362,7 @@ public class OfflineSignalTask implements DatabaseTask, CompletionCallback {
             try {
                 ClearcutService service;
                 try {
-                    IBinder binder = DynamiteModule.d(context, DynamiteModule.b, "com.google.android.gms.ads.dynamite").c("com.google.android.gms.ads.clearcut.DynamiteClearcutLogger");
+                    IBinder binder = DynamiteModule.load(context, DynamiteModule.PREFER_LOCAL, "com.google.android.gms.ads.dynamite").instantiate("com.google.android.gms.ads.clearcut.DynamiteClearcutLogger");
                     int stubVersion = ClearcutServiceStub.VERSION;
                     if (binder == null) {
                         service = null;
@@ -393,11 +393,11 @@ public class OfflineSignalTask implements DatabaseTask, CompletionCallback {
      * done carries the lenient setting, which lets keys and quoted values be read without strict
      * quoting.
      */
-    public OfflineSignalTask(JsonSettings configuration, TokenReader lexer) {
-        Checks.checkNotNull(configuration, "configuration");
-        Checks.checkNotNull(lexer, "lexer");
+    public OfflineSignalTask(JsonConfiguration configuration, TokenReader lexer) {
+        Intrinsics.checkNotNull(configuration, "configuration");
+        Intrinsics.checkNotNull(lexer, "lexer");
         this.delegate = lexer;
-        this.done = configuration.lenient;
+        this.done = configuration.isLenient();
     }
 
     public OfflineSignalTask(TaskHost host) {
@@ -428,7 +428,7 @@ public class OfflineSignalTask implements DatabaseTask, CompletionCallback {
      * Tokens 0 and 1 start a primitive, with 1 meaning quoted, 6 starts an object and 8 starts an
      * array. Any other token fails.
      */
-    public JsonNode readValue() {
+    public JsonElement readValue() {
         byte token = ((TokenReader) this.delegate).peekToken();
         if (token == 1 || token == 0) {
             return readPrimitive(token == 1);
@@ -443,7 +443,7 @@ public class OfflineSignalTask implements DatabaseTask, CompletionCallback {
         throw null;
     }
 
-    public JsonNode readArray() {
+    public JsonElement readArray() {
         // Consumes the opening token. A comma straight after it is rejected as a leading comma.
         byte token = ((TokenReader) this.delegate).nextToken();
         if (((TokenReader) this.delegate).peekToken() == 4) {
@@ -474,10 +474,10 @@ public class OfflineSignalTask implements DatabaseTask, CompletionCallback {
             TokenReader.fail((TokenReader) this.delegate, "Unexpected trailing comma", 0, 2);
             throw null;
         }
-        return new JsonArrayNode(arrayList);
+        return new JsonArray(arrayList);
     }
 
-    public JsonNode readObject() {
+    public JsonElement readObject() {
         byte token = ((TokenReader) this.delegate).expectToken((byte) 6);
         if (((TokenReader) this.delegate).peekToken() == 4) {
             TokenReader.fail((TokenReader) this.delegate, "Unexpected leading comma", 0, 2);
@@ -504,10 +504,10 @@ public class OfflineSignalTask implements DatabaseTask, CompletionCallback {
             TokenReader.fail((TokenReader) this.delegate, "Unexpected trailing comma", 0, 2);
             throw null;
         }
-        return new JsonObjectNode(linkedHashMap);
+        return new JsonObject(linkedHashMap);
     }
 
-    public JsonPrimitiveNode readPrimitive(boolean quoted) {
+    public JsonPrimitive readPrimitive(boolean quoted) {
         String content;
         // Unquoted content is always read leniently. Quoted content is read strictly only when not
         // lenient.
@@ -517,10 +517,10 @@ public class OfflineSignalTask implements DatabaseTask, CompletionCallback {
             content = ((TokenReader) this.delegate).readQuotedString();
         }
         // Only an unquoted null becomes the null node. A quoted "null" stays a string literal.
-        if (!quoted && Checks.areEqual(content, "null")) {
-            return JsonNullNode.INSTANCE;
+        if (!quoted && Intrinsics.areEqual(content, "null")) {
+            return JsonNull.INSTANCE;
         }
-        return new JsonLiteralNode(content, quoted);
+        return new JsonLiteral(content, quoted);
     }
 
     /**
