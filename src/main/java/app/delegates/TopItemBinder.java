@@ -71,6 +71,8 @@ public final class TopItemBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit>
                 topItemViewHolder.name.setBackgroundResource(com.daltevo.lines98.R.drawable.back_top_name_two);
                 break;
         }
+        // Every row starts in the name's normal colour, so a row bound again keeps no old mark.
+        topItemViewHolder.name.setTextColor(android.graphics.Color.WHITE);
         // Highlight the current user's own entry.
         if (kotlin.jvm.internal.Intrinsics.areEqual(adapterDelegateViewHolder.getItem().getUserUid(), str)) {
             TextView textView2 = topItemViewHolder.name;

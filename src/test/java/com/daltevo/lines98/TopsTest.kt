@@ -53,7 +53,8 @@ class TopsTest {
         val activity = start().get()
         val dao = Toothpick.openScope("APPLICATION_ROOT_SCOPE").getInstance(AppDatabaseNew::class.java).topDao()
         runBlocking {
-            for (i in 1..12) dao.insert(Top(if (i % 2 == 0) me else "other-$i", "P$i", i.toLong(), 800_000 + i, 0, 10))
+            // the user's: the even ones and P3, which drops out of the ten when a new result arrives
+            for (i in 1..12) dao.insert(Top(if (i % 2 == 0 || i == 3) me else "other-$i", "P$i", i.toLong(), 800_000 + i, 0, 10))
         }
 
         val tops = openTops(activity)
@@ -67,8 +68,9 @@ class TopsTest {
         assertEquals(R.drawable.ic_number9, rank(8))
         assertEquals(View.VISIBLE, row(tops, 9)!!.findViewById<View>(R.id.layoutRate).visibility)
         val accent = activity.getColor(R.color.colorAccent)
-        assertEquals(accent, row(tops, 0)!!.findViewById<TextView>(R.id.tvName).currentTextColor)
-        assertNotEquals(accent, row(tops, 1)!!.findViewById<TextView>(R.id.tvName).currentTextColor)
+        val color = { p: Int -> row(tops, p)!!.findViewById<TextView>(R.id.tvName).currentTextColor }
+        assertEquals(accent, color(0))
+        assertNotEquals(accent, color(1))
         assertEquals(View.GONE, tops.requireView().findViewById<View>(R.id.buttonAuth).visibility)
 
         // A result that arrives while the screen is open shows at once.
@@ -77,6 +79,8 @@ class TopsTest {
         waitUntil { name(tops, 0) == "Newcomer" }
         assertEquals("Newcomer", name(tops, 0))
         assertEquals("P12", name(tops, 1))
+        // The rows bound again mark only the user's rows.
+        assertEquals((0..9).map { it % 2 == 1 }, (0..9).map { color(it) == accent })
 
         tap(mainFlow(activity)!!.requireView().findViewById(R.id.backButton))
         waitForGame(activity)
