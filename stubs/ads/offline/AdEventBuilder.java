@@ -7,10 +7,6 @@ public class AdEventBuilder extends MessageBuilder<AdEvent> {
     }
 
     public void setEnvironment(EnvironmentBuilder environment) {
-        if (isBuilt) {
-            copyOnWrite();
-            isBuilt = false;
-        }
-        instance.environment = environment.build();
+        editable().environment = environment.build();
     }
 }

@@ -18,6 +18,15 @@ public class MessageBuilder<M> {
         instance = copier.apply(instance);
     }
 
+    /** The message to change: a built one is copied first, so what was built stays as it was. */
+    M editable() {
+        if (isBuilt) {
+            copyOnWrite();
+            isBuilt = false;
+        }
+        return instance;
+    }
+
     public M build() {
         isBuilt = true;
         return instance;

@@ -7,10 +7,6 @@ public class NetworkInfoBuilder extends MessageBuilder<NetworkInfo> {
     }
 
     public void setNetworkType(int networkType) {
-        if (isBuilt) {
-            copyOnWrite();
-            isBuilt = false;
-        }
-        instance.setNetworkType(networkType);
+        editable().setNetworkType(networkType);
     }
 }
