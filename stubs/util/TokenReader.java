@@ -41,11 +41,11 @@ public class TokenReader {
     }
 
     public byte expectToken(byte expected) {
-        byte token = nextToken();
+        byte token = peekToken();
         if (token != expected) {
-            failAt("Expected token " + expected + ", but had " + token, position - 1);
+            failAt("Expected token " + expected + ", but had " + token, position);
         }
-        return token;
+        return nextToken();
     }
 
     /** Whether a value may start here: not a comma, colon, closing bracket or the end. */
