@@ -150,4 +150,14 @@ public final class AppActivity extends CoreFlowActivity implements ConsentView {
         super.onCreate(savedInstanceState);
         gameConfig.activity = this;
     }
+
+    @Override
+    public void onDestroy() {
+        // The consent dialog's window goes with this activity; a recreated one shows its own.
+        Dialog dialog = this.permissionDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

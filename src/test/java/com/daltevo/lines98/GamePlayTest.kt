@@ -212,8 +212,10 @@ class GamePlayTest {
     fun j16TheGameScreenShowsTheBanner() {
         val controller = start()
         val root = game(controller.get())!!.requireView() as ViewGroup
-        assertNotNull(root.findViewWithTag<View>("adview"))
+        val first = root.findViewWithTag<View>("adview")
+        assertNotNull(first)
         controller.pause().resume()                    // loaded again on resume, still one banner
         assertEquals(1, (0 until root.childCount).count { root.getChildAt(it).tag == "adview" })
+        assertNull(first.background)                   // the replaced banner is destroyed
     }
 }

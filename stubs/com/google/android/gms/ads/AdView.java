@@ -36,4 +36,9 @@ public class AdView extends FrameLayout {
         setMinimumWidth((int) (adSize.getWidth() * density));
         setMinimumHeight((int) (adSize.getHeight() * density));
     }
+
+    /** Releases what loadAd set up: the placeholder's background. */
+    public void destroy() {
+        setBackground(null);
+    }
 }

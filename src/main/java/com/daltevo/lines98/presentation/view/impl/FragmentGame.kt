@@ -477,11 +477,12 @@ class FragmentGame() : BaseDialogFragment(),
     override fun loadAd() {
         val adView = AdView(requireContext())
 
-        // loadAd runs on every onResume. The previous banner is removed first so banners do not
-        // stack.
+        // loadAd runs on every onResume. The previous banner is removed and destroyed first so
+        // banners do not stack.
         val oldAdView = binding.gameRoot.findViewWithTag<AdView>("adview")
         if (oldAdView != null) {
             binding.gameRoot.removeView(oldAdView)
+            oldAdView.destroy()
         }
         // ConstraintSet addresses views by id, so the banner needs one before constraints are
         // connected.
