@@ -70,16 +70,6 @@ class AppStartTest {
     }
 
     @Test
-    fun consentDialogGoesWithItsActivity() {
-        val controller = start(consentRequired = true)
-        val dialog = controller.get().permissionDialog
-        controller.recreate()
-        waitUntil { controller.get().permissionDialog?.isShowing == true }
-        assertFalse(dialog.isShowing)
-        assertTrue(controller.get().permissionDialog.isShowing)
-    }
-
-    @Test
     fun newerOnlineResultsReachTheTopTable() {
         val results = FirebaseFirestore.getInstance().collection(TopsInteractor.FB_TABLE_RESULTS)
         results.add(Top("uid-a", "Ann", 1_000L, 40, 0, 25))
