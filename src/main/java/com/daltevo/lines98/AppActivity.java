@@ -154,10 +154,7 @@ public final class AppActivity extends CoreFlowActivity implements ConsentView {
     @Override
     public void onDestroy() {
         // The consent dialog's window goes with this activity; a recreated one shows its own.
-        Dialog dialog = this.permissionDialog;
-        if (dialog != null) {
-            dialog.dismiss();
-        }
+        isConsentDialogShown(false);
         super.onDestroy();
     }
 }
