@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import toothpick.Toothpick
 import java.time.Duration
 
-/** Jobs J4-J9 and J16 played on the game screen as a player taps it, on a phone-sized screen (the whole 9x9 board laid out). */
+/** Selecting, moving, lines, next balls, game over, step back, save and continue, and the banner, played on the game screen as a player taps it, on a phone-sized screen (the whole 9x9 board laid out). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class GamePlayTest {
@@ -80,7 +80,7 @@ class GamePlayTest {
         assertEquals(presenter.cells.keys.filter { state(it) != 0 }.sorted(), presenter.cells.keys.filter { shown(it) }.sorted())
 
     @Test
-    fun j4TapSelectsABallAndTapOnAFreeCellMovesItAlongAFreePath() {
+    fun tapSelectsABallAndTapOnAFreeCellMovesItAlongAFreePath() {
         val game = game(start().get())!!
         game.board(mapOf("11" to 4, "12" to 5, "21" to 5, "55" to 6))
         game.tap("11")
@@ -105,7 +105,7 @@ class GamePlayTest {
     }
 
     @Test
-    fun j5FiveInARowAreRemovedAndScored() {
+    fun fiveInARowAreRemovedAndScored() {
         val game = game(start().get())!!
         game.board(mapOf("51" to 3, "52" to 3, "53" to 3, "54" to 3, "59" to 3))
         game.tap("59")
@@ -118,7 +118,7 @@ class GamePlayTest {
     }
 
     @Test
-    fun j6AMoveThatRemovesNothingBringsThePreviewsInAndDealsNewOnes() {
+    fun aMoveThatRemovesNothingBringsThePreviewsInAndDealsNewOnes() {
         val game = game(start().get())!!
         game.board(mapOf("11" to 4))
         game.tap("11")
@@ -140,7 +140,7 @@ class GamePlayTest {
     }
 
     @Test
-    fun j7AFullBoardShowsGameOverKeepsTheBestScoreAndStartsANewGame() {
+    fun aFullBoardShowsGameOverKeepsTheBestScoreAndStartsANewGame() {
         val game = game(start().get())!!
         // colours that make no line of five anywhere; 91 empty, 97..99 previews
         val balls = (game.presenter.cells.keys - setOf("91", "97", "98", "99"))
@@ -166,7 +166,7 @@ class GamePlayTest {
     }
 
     @Test
-    fun j8StepBackUndoesTheMove() {
+    fun stepBackUndoesTheMove() {
         val activity = start().get()
         val game = game(activity)!!
         game.board(mapOf("11" to 4))
@@ -184,7 +184,7 @@ class GamePlayTest {
     }
 
     @Test
-    fun j9LeavingSavesAndContinueRestoresTheBoardAndScore() {
+    fun leavingSavesAndContinueRestoresTheBoardAndScore() {
         val first = start()
         val game = game(first.get())!!
         game.board(mapOf("51" to 3, "52" to 3, "53" to 3, "54" to 3, "59" to 3, "11" to 2))
@@ -209,7 +209,7 @@ class GamePlayTest {
     }
 
     @Test
-    fun j16TheGameScreenShowsTheBanner() {
+    fun theGameScreenShowsTheBanner() {
         val controller = start()
         val root = game(controller.get())!!.requireView() as ViewGroup
         val first = root.findViewWithTag<View>("adview")

@@ -25,7 +25,7 @@ import java.net.InetSocketAddress
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 
-/** J13's parts through the data module: the server time offset and the results newer than a date. */
+/** The online results' parts through the data module: the server time offset and the results newer than a date. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OnlineResultsTest {
