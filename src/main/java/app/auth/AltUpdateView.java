@@ -1,14 +1,14 @@
 package app.auth;
 
-import x5.ViewModel;
+import com.google.firebase.auth.FirebaseUser;
 import moxy.viewstate.strategy.alias.AddToEndSingle;
 
 public interface AltUpdateView extends CommonView {
 
     /**
-     * Only the latest ViewModel is kept for a newly attached view.
+     * Only the latest user is kept for a newly attached view.
      */
     @AddToEndSingle
-    void updateView(ViewModel viewModel);
+    void updateView(FirebaseUser viewModel);
 
 }

@@ -1,20 +1,20 @@
 package app.auth;
 
-import x5.ViewModel;
+import com.google.firebase.auth.FirebaseUser;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * View state for AltUpdateView, behaving like UpdateViewState. The latest ViewModel replaces older
+ * View state for AltUpdateView, behaving like UpdateViewState. The latest user replaces older
  * ones and is replayed on attach, while showError and showExitToast are one-execution. Its command
  * classes are separate because each ViewCommand is typed to its own view interface.
  */
 public class AltUpdateViewState extends MvpViewState<AltUpdateView> implements AltUpdateView {
 
     @Override
-    public void updateView(ViewModel viewModel) {
+    public void updateView(FirebaseUser viewModel) {
         UpdateViewCommand command = new UpdateViewCommand(viewModel);
         // Recorded before the view check, so a call made with no view attached is kept for the
         // next attach.
@@ -62,11 +62,11 @@ public class AltUpdateViewState extends MvpViewState<AltUpdateView> implements A
 
     public class UpdateViewCommand extends ViewCommand<AltUpdateView>{
 
-        public final ViewModel viewModel;
+        public final FirebaseUser viewModel;
 
-        public UpdateViewCommand(ViewModel viewModel) {
+        public UpdateViewCommand(FirebaseUser viewModel) {
             super("updateView", AddToEndSingleStrategy.class);
-            // The ViewModel reference is stored as given, so later changes to it appear in the
+            // The user reference is stored as given, so later changes to it appear in the
             // replay.
             this.viewModel = viewModel;
         }

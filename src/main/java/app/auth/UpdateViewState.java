@@ -1,19 +1,19 @@
 package app.auth;
 
-import x5.ViewModel;
+import com.google.firebase.auth.FirebaseUser;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * View state for UpdateView. updateView keeps only the latest ViewModel and replays it on every
+ * View state for UpdateView. updateView keeps only the latest user and replays it on every
  * attach. showError and showExitToast are delivered once.
  */
 public class UpdateViewState extends MvpViewState<UpdateView> implements UpdateView {
 
     @Override
-    public void updateView(ViewModel viewModel) {
+    public void updateView(FirebaseUser viewModel) {
         UpdateViewCommand command = new UpdateViewCommand(viewModel);
         // Recorded before the view check, so a call made with no view attached is kept for the
         // next attach.
@@ -30,10 +30,10 @@ public class UpdateViewState extends MvpViewState<UpdateView> implements UpdateV
     }
 
     public class UpdateViewCommand extends ViewCommand<UpdateView> {
-        public final ViewModel viewModel;
+        public final FirebaseUser viewModel;
 
-        public UpdateViewCommand(ViewModel viewModel) {
-            // The ViewModel reference is stored as given. Later changes to that object appear when
+        public UpdateViewCommand(FirebaseUser viewModel) {
+            // The user reference is stored as given. Later changes to that object appear when
             // it is replayed.
             super("updateView", AddToEndSingleStrategy.class);
             this.viewModel = viewModel;

@@ -17,12 +17,12 @@ import account.WeakPasswordException;
  * Stand-in for Firebase Auth (a sign-in service, not served here): in-memory accounts, one
  * process-wide instance. An account's e-mail counts as verified only once {@link #verifyEmail}
  * says so (a run or a test stands in for the user opening the link).
- * The fields f (current user), g (lock) and h (language code) are the names the app's code reads.
+ * The fields g (lock) and h (language code) are the names the app's code reads.
  */
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
-    public x5.q_2 f;
+    private FirebaseUser currentUser;
     public final Object g = new Object();
     public String h;
 
@@ -34,7 +34,7 @@ public class FirebaseAuth {
     }
 
     public FirebaseUser getCurrentUser() {
-        return (FirebaseUser) f;
+        return currentUser;
     }
 
     public synchronized Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
@@ -50,7 +50,7 @@ public class FirebaseAuth {
         AccountUser user = new AccountUser(UUID.randomUUID().toString(), email);
         users.put(email, user);
         passwords.put(email, password);
-        f = user;
+        currentUser = user;
         return Tasks.forResult(new SignInResult(user));
     }
 
@@ -62,12 +62,12 @@ public class FirebaseAuth {
         if (!password.equals(passwords.get(email))) {
             return Tasks.forException(new FirebaseAuthInvalidCredentialsException("The password is invalid."));
         }
-        f = user;
+        currentUser = user;
         return Tasks.forResult(new SignInResult(user));
     }
 
     public synchronized void signOut() {
-        f = null;
+        currentUser = null;
     }
 
     /** The user opened the verification link sent to this address. */

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Tasks;
 /**
  * Stand-in for Firebase Auth's user (not served here): one in-memory account.
  */
-public abstract class FirebaseUser extends x5.q_2 {
+public abstract class FirebaseUser {
     private final String uid;
     private final String email;
     private String displayName;
@@ -18,17 +18,14 @@ public abstract class FirebaseUser extends x5.q_2 {
         this.email = email;
     }
 
-    @Override
     public String getUid() {
         return uid;
     }
 
-    @Override
     public String getEmail() {
         return email;
     }
 
-    @Override
     public String getDisplayName() {
         return displayName;
     }

@@ -14,7 +14,7 @@ import com.daltevo.lines98.presentation.presenter.MenuBottomPresenter;
 import app.auth.BaseBottomSheetFragment;
 import app.auth.Callbacks;
 import app.auth.UpdateView;
-import x5.ViewModel;
+import com.google.firebase.auth.FirebaseUser;
 import by.kirich1409.viewbindingdelegate.ViewLifecycle;
 import app.ui.ViewUtils;
 import kotlin.jvm.functions.Function0;
@@ -60,7 +60,7 @@ public final class MenuBottomFragment extends BaseBottomSheetFragment implements
     }
 
     @Override
-    public void updateView(ViewModel viewModel) {
+    public void updateView(FirebaseUser viewModel) {
         // properties[1] is the "binding" reference; this index must follow the order of the array
         // below.
         final MenuBottomBinding viewBinding = (MenuBottomBinding) binding.getValue(this, properties[1]);

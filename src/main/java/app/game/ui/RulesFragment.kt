@@ -16,7 +16,7 @@ import app.ui.applyInsetsListener
 import app.ui.setVisible
 import app.ui.throttleClicks
 import navigation.Screens as RulesEventType
-import x5.ViewModel
+import com.google.firebase.auth.FirebaseUser
 import app.navigation.SecondFlowScreen
 
 class RulesFragment : BaseDialogFragment(), AltUpdateView {
@@ -32,7 +32,7 @@ class RulesFragment : BaseDialogFragment(), AltUpdateView {
         presenter.router.exit()
     }
 
-    override fun updateView(state: ViewModel?) {
+    override fun updateView(state: FirebaseUser?) {
         // A null state counts as signed out, so the sign-in prompt and button show until a state
         // says the user is authorized.
         binding.cardLayout setVisible (state == null)

@@ -22,9 +22,6 @@ import java.util.Locale;
 
 import app.auth.AuthView;
 
-import x5.q_2;
-
-
 import kotlin.text.StringsKt;
 
 /**
@@ -66,7 +63,7 @@ public final class AuthPresenter extends BasePresenter<AuthView> {
         // The resend link starts hidden. Every path below then sets the view mode.
         getViewState().setResendLinkShown(false);
 
-        q_2 user = firebaseAuth.f;
+        FirebaseUser user = firebaseAuth.getCurrentUser();
 
         String languageCode = Locale.getDefault().getLanguage();
 
@@ -92,12 +89,12 @@ public final class AuthPresenter extends BasePresenter<AuthView> {
                 return;
             }
         } else {
-            String displayName = user.F();
+            String displayName = user.getDisplayName();
             userName = displayName == null ? "" : displayName;
 
-            if(((FirebaseUser) user).isEmailVerified()) {
+            if(user.isEmailVerified()) {
                 // Mask 2 defaults only the mail argument, so the display name is passed through.
-                AuthView.DefaultImpls.updateView$default(getViewState(), 3, null, user.F(), 2, null);
+                AuthView.DefaultImpls.updateView$default(getViewState(), 3, null, user.getDisplayName(), 2, null);
 
                 return;
             }
@@ -122,7 +119,7 @@ public final class AuthPresenter extends BasePresenter<AuthView> {
     }
 
     public void onSignInSuccess() {
-        new VerifyEmailListener(this, 0).onSuccess(new SignInResult((AccountUser) firebaseAuth.f));
+        new VerifyEmailListener(this, 0).onSuccess(new SignInResult((AccountUser) firebaseAuth.getCurrentUser()));
     }
 
     public void onSignInFailure(Exception exception) {

@@ -6,7 +6,7 @@ import com.github.terrakok.cicerone.Router;
 
 import app.auth.UpdateView;
 
-import x5.q_2;
+import com.google.firebase.auth.FirebaseUser;
 
 public final class MenuBottomPresenter extends BasePresenter<UpdateView> {
     public final FirebaseAuth firebaseAuth;
@@ -25,7 +25,7 @@ public final class MenuBottomPresenter extends BasePresenter<UpdateView> {
         super.onFirstViewAttach();
 
         // Can be null when no one is signed in. It is read once and passed to the view unchanged.
-        q_2 user = firebaseAuth.f;
+        FirebaseUser user = firebaseAuth.getCurrentUser();
 
         getViewState().updateView(user);
     }

@@ -7,7 +7,7 @@ import com.github.terrakok.cicerone.Router;
 
 import app.auth.AltUpdateView;
 
-import x5.q_2;
+import com.google.firebase.auth.FirebaseUser;
 
 public final class RulesPresenter extends BasePresenter<AltUpdateView> {
     public final FirebaseAuth firebaseAuth;
@@ -30,7 +30,7 @@ public final class RulesPresenter extends BasePresenter<AltUpdateView> {
 
         // Can be null when no one is signed in. It is read only at first attach and passed on
         // unchanged.
-        q_2 user = firebaseAuth.f;
+        FirebaseUser user = firebaseAuth.getCurrentUser();
 
         getViewState().updateView(user);
     }
