@@ -1,5 +1,6 @@
 package com.google.firebase.auth;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -17,14 +18,12 @@ import account.WeakPasswordException;
  * Stand-in for Firebase Auth (a sign-in service, not served here): in-memory accounts, one
  * process-wide instance. An account's e-mail counts as verified only once {@link #verifyEmail}
  * says so (a run or a test stands in for the user opening the link).
- * The fields g (lock) and h (language code) are the names the app's code reads.
  */
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
     private FirebaseUser currentUser;
-    public final Object g = new Object();
-    public String h;
+    private String languageCode;
 
     private final Map<String, AccountUser> users = new HashMap<>();
     private final Map<String, String> passwords = new HashMap<>();
@@ -64,6 +63,11 @@ public class FirebaseAuth {
         }
         currentUser = user;
         return Tasks.forResult(new SignInResult(user));
+    }
+
+    /** The language of the mails sent for this app's accounts. */
+    public synchronized void setLanguageCode(String languageCode) {
+        this.languageCode = Preconditions.checkNotEmpty(languageCode);
     }
 
     public synchronized void signOut() {

@@ -2,7 +2,6 @@ package com.daltevo.lines98.presentation.presenter;
 
 import android.content.Context;
 
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.AuthResult;
@@ -68,11 +67,7 @@ public final class AuthPresenter extends BasePresenter<AuthView> {
         String languageCode = Locale.getDefault().getLanguage();
 
         // override the default language used for auth operations
-        Preconditions.checkNotEmpty(languageCode);
-        // The write to h is made while holding the monitor of g, so keep it inside this block.
-        synchronized (firebaseAuth.g) {
-            firebaseAuth.h = languageCode;
-        }
+        firebaseAuth.setLanguageCode(languageCode);
 
         // Mode 0 is private access. A missing key yields the empty default.
         String userMail = resourceProvider.context.getSharedPreferences("settings", 0).getString("mail", "");
