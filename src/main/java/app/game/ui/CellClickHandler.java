@@ -40,7 +40,7 @@ public final class CellClickHandler extends Lambda implements Function1 {
         this.bottomImage = imageView;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         Cell cell = (Cell) obj;
         Intrinsics.checkNotNullParameter(cell, "it");

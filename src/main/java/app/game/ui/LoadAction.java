@@ -1,15 +1,15 @@
 package app.game.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that calls load() on the owning fragment and returns Unit.
  */
-public final class LoadAction extends LambdaBase implements Function0 {
+public final class LoadAction extends Lambda implements Function0 {
     public final LoginFragment owner;
 
     public LoadAction(LoginFragment loginFragment) {
@@ -17,7 +17,7 @@ public final class LoadAction extends LambdaBase implements Function0 {
         this.owner = loginFragment;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         this.owner.load();
         return Unit.INSTANCE;

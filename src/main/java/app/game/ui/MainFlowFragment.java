@@ -97,7 +97,7 @@ public final class MainFlowFragment extends BaseNavigationFragment implements Me
         this.layoutRes = i;
         this.containerId = R.id.fragmentContainer;
         final class PresenterProvider extends Lambda implements Function0 {
-            @Override // functions.Function0
+            @Override // kotlin.jvm.functions.Function0
             public Object invoke() {
                 // The presenter comes from the fragment's scope when the delegate asks for it, not
                 // at construction.
@@ -222,7 +222,7 @@ public final class MainFlowFragment extends BaseNavigationFragment implements Me
         ImageView imageView = binding.logoView;
         Intrinsics.checkNotNullExpressionValue(imageView, "menuButton");
         final class MenuClickAction extends Lambda implements Function0 {
-            @Override // functions.Function0
+            @Override // kotlin.jvm.functions.Function0
             public Object invoke() {
                 // The menu opens through the presenter's view state rather than a direct call, so
                 // Moxy handles the command.
@@ -239,7 +239,7 @@ public final class MainFlowFragment extends BaseNavigationFragment implements Me
         ImageView imageView2 = binding.menuView;
         Intrinsics.checkNotNullExpressionValue(imageView2, "ratingButton");
         final class RatingClickAction extends Lambda implements Function0 {
-            @Override // functions.Function0
+            @Override // kotlin.jvm.functions.Function0
             public Object invoke() {
                 getPresenter(MainFlowFragment.this).globalRouter.navigate(Screens.INSTANCE.secondFlow(new SecondFlowArgs(SecondFlowScreen.TOPS)));
                 return Unit.INSTANCE;
@@ -268,7 +268,7 @@ public final class MainFlowFragment extends BaseNavigationFragment implements Me
             super(1);
         }
 
-        @Override // functions.Function1
+        @Override // kotlin.jvm.functions.Function1
         public Object invoke(Object obj) {
             Fragment fragment = (Fragment) obj;
             Intrinsics.checkNotNullParameter(fragment, "fragment");

@@ -17,7 +17,7 @@ public final class PresenterAction extends Lambda implements Function0 {
         this.owner = loginFragment;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         this.owner.getPresenter().close();
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class ViewStateAction extends Lambda implements Function0 {
         this.owner = loginFragment;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // The view state is cast to AuthView. If the attached view does not implement it, the call
         // throws ClassCastException.
