@@ -11,12 +11,12 @@ import com.daltevo.lines98.presentation.view.impl.TopsFragment
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 /**
- * The app's screens. RULES is the main flow (the game with its toolbar), opened at start; the
- * second flow opens with the screen its args name.
+ * The app's screens. MAIN_FLOW (the game with its toolbar) is opened at start; the second flow
+ * opens with the screen its args name.
  */
 object Screens {
     @JvmField
-    val RULES = FragmentScreen { MainFlowFragment() }
+    val MAIN_FLOW = FragmentScreen { MainFlowFragment() }
 
     @JvmField
     val MAIN_SCREEN = FragmentScreen { FragmentGame() }
@@ -25,13 +25,10 @@ object Screens {
     val RULES_SCREEN = FragmentScreen { RulesFragment() }
 
     @JvmField
-    val MENU_SCREEN = FragmentScreen { LoginFragment() }
+    val AUTH_SCREEN = FragmentScreen { LoginFragment() }
 
     @JvmField
-    val ERROR_SCREEN = FragmentScreen { TopsFragment() }
-
-    @JvmField
-    val AUTH = MENU_SCREEN
+    val TOPS_SCREEN = FragmentScreen { TopsFragment() }
 
     fun secondFlow(args: SecondFlowArgs) = FragmentScreen {
         SecondFlowFragment().apply { arguments = bundleOf("DEFAULT_FRAGMENT_ARGUMENT" to args) }

@@ -15,7 +15,7 @@ import app.ui.BottomInsetsApplier
 import app.ui.applyInsetsListener
 import app.ui.setVisible
 import app.ui.throttleClicks
-import navigation.Screens as RulesEventType
+import navigation.Screens
 import com.google.firebase.auth.FirebaseUser
 import app.navigation.SecondFlowScreen
 
@@ -44,7 +44,7 @@ class RulesFragment : BaseDialogFragment(), AltUpdateView {
         super.onViewCreated(view, savedInstanceState)
         // Throttled so rapid repeat taps don't send duplicate AUTH events.
         binding.iconView.throttleClicks(lifecycleScope) {
-            presenter.router.navigateTo(RulesEventType.AUTH)
+            presenter.router.navigateTo(Screens.AUTH_SCREEN)
         }
         binding.contentLayout.applyInsetsListener(BottomInsetsApplier.INSTANCE)
         (parentFragment as SecondFlowFragment).showTitle(SecondFlowScreen.RULES)

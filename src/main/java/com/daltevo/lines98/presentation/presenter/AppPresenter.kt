@@ -9,7 +9,7 @@ import com.daltevo.lines98.domain.interactor.TopsInteractor
 import coroutine.launchSuspend
 import kotlinx.coroutines.flow.onEach
 import i8.GlobalRouter
-import navigation.Screens as RulesEventType
+import navigation.Screens
 import network.OfflineChecker
 import app.auth.ConsentView
 
@@ -28,7 +28,7 @@ class AppPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        router.newRootScreen(RulesEventType.RULES)
+        router.newRootScreen(Screens.MAIN_FLOW)
 
         launchSuspend {
             if (OfflineChecker.isNetworkAvailable(context)) {

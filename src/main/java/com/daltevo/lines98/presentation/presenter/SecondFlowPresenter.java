@@ -33,10 +33,10 @@ public final class SecondFlowPresenter extends MvpPresenter<ErrorView> {
                 router.replaceScreen(Screens.RULES_SCREEN);
                 break;
             case 1:
-                router.replaceScreen(Screens.MENU_SCREEN);
+                router.replaceScreen(Screens.AUTH_SCREEN);
                 break;
             case 2:
-                router.replaceScreen(Screens.ERROR_SCREEN);
+                router.replaceScreen(Screens.TOPS_SCREEN);
                 break;
         }
     }

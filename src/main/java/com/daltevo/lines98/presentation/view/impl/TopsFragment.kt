@@ -51,7 +51,7 @@ class TopsFragment : BaseDialogFragment(), TopsView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            imageView.throttleClicks(lifecycleScope) { presenter.router.navigateTo(Screens.AUTH) }
+            imageView.throttleClicks(lifecycleScope) { presenter.router.navigateTo(Screens.AUTH_SCREEN) }
             contentLayout.applyInsetsListener(BottomInsetsApplier.INSTANCE)
             (parentFragment as SecondFlowFragment).showTitle(SecondFlowScreen.TOPS)
             (parentFragment as SecondFlowFragment).setBackClickListener { onBackPressed() }
