@@ -169,7 +169,6 @@ public final class MainFlowFragment extends BaseNavigationFragment implements Me
                     menu.dismiss();
                     MainFlowPresenter presenter = getPresenter(MainFlowFragment.this);
                     GlobalRouter globalRouter = presenter.globalRouter;
-                    Screens screens = Screens.INSTANCE;
                     String title = presenter.resourceProvider.getString(R.string.app_share_title);
                     Intrinsics.checkNotNullParameter(title, "title");
                     ShareIntentCreator intentCreator = new ShareIntentCreator(title, 2);
