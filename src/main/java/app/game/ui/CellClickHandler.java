@@ -24,8 +24,6 @@ import paths.PathFinder;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.auth.GameView;
-
 /**
  * Click callback for a board cell. It hands the cell and the bottom image view to the presenter's
  * selection and move logic.
@@ -104,7 +102,7 @@ public final class CellClickHandler extends Lambda implements Function1 {
                                 presenter.getViewState().createImageView(selectedCell.getPosition(), imageView, selectedCell.color, presenter.getGameConfig().getAnimationSpeed());
                                 presenter.getCrashCounter().analyzeBoard(presenter.getCells());
                                 presenter.getViewState().disableCellOnPosition(selectedCell.getPosition());
-                                ((GameView) presenter.getViewState()).moveImage(path);
+                                presenter.getViewState().moveImage(path);
                                 // Step back is enabled only while moveCount is below 2.
                                 presenter.getViewState().setBackShown(presenter.getGameInteractor().getMoved());
                             }
@@ -122,7 +120,7 @@ public final class CellClickHandler extends Lambda implements Function1 {
                             presenter.getViewState().createImageView(selectedCell.getPosition(), imageView, selectedCell.color, presenter.getGameConfig().getAnimationSpeed());
                             presenter.getCrashCounter().analyzeBoard(presenter.getCells());
                             presenter.getViewState().disableCellOnPosition(selectedCell.getPosition());
-                            ((GameView) presenter.getViewState()).moveImage(path);
+                            presenter.getViewState().moveImage(path);
                             presenter.getViewState().setBackShown(presenter.getGameInteractor().getMoved());
                         }
                     }
