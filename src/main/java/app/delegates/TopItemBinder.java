@@ -9,7 +9,7 @@ import java.util.List;
 
 import binding.TopItemViewHolder;
 
-public final class TopItemBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<java.util.List<?>, kotlin.Unit> {
+public final class TopItemBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<?>, kotlin.Unit> {
     public final AdapterDelegateViewBindingViewHolder<Top, TopItemViewHolder> holder;
     public final String userUid;
 
@@ -20,8 +20,8 @@ public final class TopItemBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit>
     }
 
     @Override
-    public kotlin.Unit invoke(java.util.List<?> obj) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
+    public kotlin.Unit invoke(List<?> obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
         AdapterDelegateViewBindingViewHolder<Top, TopItemViewHolder> adapterDelegateViewHolder = this.holder;
         androidx.viewbinding.ViewBinding binding = adapterDelegateViewHolder.getBinding();
         String str = this.userUid;

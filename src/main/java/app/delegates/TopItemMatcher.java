@@ -12,7 +12,7 @@ public final class TopItemMatcher extends kotlin.jvm.internal.Lambda<Boolean> im
     @Override
     public Boolean invoke(Object obj, List<?> obj2, Integer obj3) {
         ((Number) obj3).intValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj2, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj2, "$noName_1");
         return obj instanceof Top;
     }
 }

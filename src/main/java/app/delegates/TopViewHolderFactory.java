@@ -21,7 +21,7 @@ public final class TopViewHolderFactory extends kotlin.jvm.internal.Lambda<TopIt
     @Override
     public TopItemViewHolder invoke(LayoutInflater obj, ViewGroup obj2) {
         ViewGroup root = (ViewGroup) obj2;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LayoutInflater) obj, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "layoutInflater");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(root, "root");
         View inflate = ((LayoutInflater) obj).inflate(com.daltevo.lines98.R.layout.item_top, root, false);
         // The layout's root must be a ConstraintLayout. It is passed to the holder twice, filling
@@ -30,19 +30,19 @@ public final class TopViewHolderFactory extends kotlin.jvm.internal.Lambda<TopIt
         // Each lookup first stores its id in i, so a throw names the first missing view. Keep the
         // assign-then-look-up order when adding views.
         int i = com.daltevo.lines98.R.id.ivRate;
-        ImageView systemInsets = (ImageView) inflate.findViewById(com.daltevo.lines98.R.id.ivRate);
+        ImageView systemInsets = inflate.findViewById(com.daltevo.lines98.R.id.ivRate);
         if (systemInsets != null) {
             i = com.daltevo.lines98.R.id.ivRate2;
-            ImageView imageView = (ImageView) inflate.findViewById(com.daltevo.lines98.R.id.ivRate2);
+            ImageView imageView = inflate.findViewById(com.daltevo.lines98.R.id.ivRate2);
             if (imageView != null) {
                 i = com.daltevo.lines98.R.id.layoutRate;
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate.findViewById(com.daltevo.lines98.R.id.layoutRate);
                 if (linearLayoutCompat != null) {
                     i = com.daltevo.lines98.R.id.tvName;
-                    TextView view = (TextView) inflate.findViewById(com.daltevo.lines98.R.id.tvName);
+                    TextView view = inflate.findViewById(com.daltevo.lines98.R.id.tvName);
                     if (view != null) {
                         i = com.daltevo.lines98.R.id.tvScore;
-                        TextView view2 = (TextView) inflate.findViewById(com.daltevo.lines98.R.id.tvScore);
+                        TextView view2 = inflate.findViewById(com.daltevo.lines98.R.id.tvScore);
                         if (view2 != null) {
                             return new TopItemViewHolder(constraintLayout, constraintLayout, systemInsets, imageView, linearLayoutCompat, view, view2);
                         }

@@ -19,10 +19,10 @@ public final class ViewHolderFactory720 extends kotlin.jvm.internal.Lambda<Switc
     @Override
     public SwitchableViewHolder invoke(LayoutInflater obj, ViewGroup obj2) {
         ViewGroup root = (ViewGroup) obj2;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LayoutInflater) obj, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "layoutInflater");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(root, "root");
         View inflate = ((LayoutInflater) obj).inflate(com.daltevo.lines98.R.layout.sharik_item720, root, false);
-        ImageView imageView = (ImageView) inflate.findViewById(com.daltevo.lines98.R.id.imageViewSmall);
+        ImageView imageView = inflate.findViewById(com.daltevo.lines98.R.id.imageViewSmall);
         if (imageView != null) {
             return new SwitchableViewHolder((CardView) inflate, imageView, 1);
         }
