@@ -58,7 +58,7 @@ public final class App extends Application {
         // method.
         Toothpick.setConfiguration(Configuration.forProduction());
 
-        // Switch to mode 1 (no night mode); every live delegate re-applies it when it changes.
+        // Night mode off; every live delegate re-applies it when it changes.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         AdsInitCallback adsInitCallback = AdsInitCallback.INSTANCE;

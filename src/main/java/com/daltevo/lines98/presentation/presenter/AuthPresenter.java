@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Chooses the auth view mode from the current user and the stored mail. Mode 1 is for no user and
- * no usable mail, 3 for a user with flag A, and 2 otherwise.
+ * no usable mail, 3 for a user with a verified e-mail, and 2 otherwise.
  */
 public final class AuthPresenter extends BasePresenter<AuthView> {
     public final FirebaseAuth firebaseAuth;
@@ -95,7 +95,7 @@ public final class AuthPresenter extends BasePresenter<AuthView> {
             }
         }
 
-        // Reached with no user when the mail check fails, or with a user whose flag A is false.
+        // Reached with no user when the mail check fails, or with a user whose e-mail is not verified.
         // Mask 4 defaults only the name.
         AuthView.DefaultImpls.updateView$default(getViewState(), 2, userMail, null, 4, null);
     }
